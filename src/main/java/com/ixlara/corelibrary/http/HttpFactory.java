@@ -1,0 +1,318 @@
+package com.ixlara.corelibrary.http;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import b.ah;
+import b.ai;
+import b.ak;
+import b.al;
+import b.as;
+import b.aw;
+import b.bc;
+import b.bd;
+import b.be;
+import b.bi;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.ixlara.corelibrary.BaseApplication;
+import com.ixlara.corelibrary.log.Logger;
+import com.ixlara.corelibrary.utils.netstatus.NetworkUtils;
+import com.ixlara.corelibrary.vo.ErrorVo;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.URLEncoder;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class HttpFactory {
+
+    private int timeout = 20 * 1000;
+    private String boundary = "---------imread56984fsd";
+    private String contentType = "multipart/form-data";
+
+    /**
+     * OkHttpClient对象
+     */
+    private aw okHttpClient;
+
+    public static HttpFactory instance = null;
+
+    private HttpFactory() {
+        Logger.e("HttpFactory init");
+        if (okHttpClient == null) {
+            okHttpClient = new HttpClientFactory().getOkHttpClient(true);
+        }
+    }
+
+    public static HttpFactory getInstance() {
+        if (instance == null) {
+            instance = new HttpFactory();
+        }
+        return instance;
+    }
+
+    private void getFromCache(String url, int requestCode, JsonResultListener listener) {
+        ResultMessageHandler handler = new ResultMessageHandler(this, requestCode, listener);
+        bc request = new bd().url(url).cacheControl(new b.m().onlyIfCached().build()).build();
+        okHttpClient.newCall(request).enqueue(new BodyMessageCallback(this, handler));
+    }
+
+    private void enqueueGet(String url, Map<String, String> headermap, int requestCode, JsonResultListener listener) {
+        HttpResultHandler handler = new HttpResultHandler(this,
+                BaseApplication.getInstance().getContext().getMainLooper(),
+                requestCode, listener);
+
+        Map<String, String> headers = headermap;
+        if (headers == null) {
+            headers = new HashMap<String, String>();
+        }
+        new al().build();
+        ak reqHeaders = ak.of(headers);
+        bc request = new bd().url(url).headers(reqHeaders).build();
+        okHttpClient.newCall(request).enqueue(new TextMessageCallback(this,handler));
+    }
+
+    static void parseResponse(int requestCode, String response, JsonResultListener listener) {
+        try {
+            if (listener != null) {
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    JSONObject errorObject = jsonObject.optJSONObject("error");
+                    if (errorObject == null) {
+                        int code = jsonObject.optInt("code", 0);
+                        int statuCode = jsonObject.optInt("status_code", 0);
+                        boolean isCode2000 = (code == 200) || code == 0;
+                        boolean isStatuCode200 = (statuCode == 200) || (statuCode == 0);
+                        if (isCode2000 && isStatuCode200) {
+                            listener.onSuccess(requestCode, jsonObject);
+                        } else {
+                            listener.onErrorMsg(requestCode, ErrorVo.paserErrorVo(jsonObject));////common error
+                        }
+                    } else {
+                        listener.onErrorMsg(requestCode, ErrorVo.paserErrorVo(errorObject));//other error
+                    }
+                } catch (JSONException e) {
+                    JSONArray jsonArray = new JSONArray(response);
+                    JSONObject object = new JSONObject();
+                    object.put("content", jsonArray);
+                    listener.onSuccess(requestCode, object);
+                }
+            }
+        } catch (JSONException e) {
+            listener.onJsonError(requestCode, response);
+        }
+    }
+
+    /**
+     * 取消网络请求(目前只记录日志)
+     *
+     * @param tag 请求标记
+     */
+    public void cancelRequest(String tag) {
+        if (!TextUtils.isEmpty(tag)) {
+            try {
+                Logger.e("cancelRequest:" + tag);
+            } catch (Exception e) {
+                Logger.e("tag ==" + tag + "的请求取消失败");
+            }
+        }
+    }
+
+    /**
+     * GET请求
+     *
+     * @param url         请求url
+     * @param headermap   头参数
+     * @param requestCode 请求码
+     * @param listener    监听返回Json 由解析返回数据
+     */
+    public void get(String tag, String url, int requestCode, Map<String, String> urlPramMaps, Map<String, String> headermap, JsonResultListener listener) {
+        if (urlPramMaps != null && urlPramMaps.size() > 0) {
+            if (!url.endsWith("?")) {
+                url += "?";
+            }
+            for (String key : urlPramMaps.keySet()) {
+                url += key + "=" + URLEncoder.encode(urlPramMaps.get(key)) + "&";
+            }
+            if (url.endsWith("&")) {
+                url = url.substring(0, url.length() - 1);
+            }
+        }
+        Logger.e("get url:" + url);
+        if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance().getContext())) {
+            enqueueGet(url, headermap, requestCode, listener);
+        } else {
+            getFromCache(url, requestCode, listener);
+        }
+    }
+
+    /**
+     * POST请求
+     *
+     * @param url         请求url
+     * @param paramMap    表单参数
+     * @param headermap   头参数
+     * @param listener    监听返回Json 由解析返回数据
+     * @param requestCode 请求码
+     */
+    public void post(String tag, String url, int requestCode, Map<String, String> paramMap, Map<String, String> headermap, JsonResultListener listener) {
+        PostResultHandler handler = new PostResultHandler(this,
+                BaseApplication.getInstance().getContext().getMainLooper(),
+                listener, requestCode);
+        ai formBuilder = new ai();
+        for (String key : paramMap.keySet()) {
+            formBuilder.add(key, paramMap.get(key));
+        }
+        ah formBody = formBuilder.build();
+        new al().build();
+        ak reqHeaders = ak.of(headermap);
+        bc request = new bd().url(url).headers(reqHeaders).post(formBody).build();
+        okHttpClient.newCall(request).enqueue(new PostMessageCallback(this, handler));
+    }
+
+    public void post4Xml(String tag, String url, int requestCode, String paramXml, Map<String, String> headermap, ResultListener listener) {
+        StringResponseHandler handler = new StringResponseHandler(this,
+                BaseApplication.getInstance().getContext().getMainLooper(),
+                listener, requestCode);
+        as MEDIA_TYPE_MARKDOWN = as.parse("text/x-markdown; charset=utf-8");
+        new al().build();
+        ak reqHeaders = ak.of(headermap);
+        bc request = new bd().url(url).headers(reqHeaders)
+                .post(be.create(MEDIA_TYPE_MARKDOWN, paramXml)).build();
+        okHttpClient.newCall(request).enqueue(new ReplyMessageCallback(this,handler));
+    }
+
+    /**
+     * 上传文件
+     */
+    public void updateFile(String tag, String url, int requestCode, String params, Map<String, String> headers, JsonResultListener listener) {
+        UploadResultHandler handler = new UploadResultHandler(this,
+                BaseApplication.getInstance().getContext().getMainLooper(),
+                listener, requestCode);
+
+        as MEDIA_TYPE_MARKDOWN = as.parse(contentType + "; boundary=" + boundary);
+        new al().build();
+        ak reqHeaders = ak.of(headers);
+        bc request = new bd().url(url).headers(reqHeaders)
+                .post(be.create(MEDIA_TYPE_MARKDOWN, params)).build();
+        okHttpClient.newCall(request).enqueue(new StringMessageCallback(this,handler));
+    }
+
+    /**
+     * 下载文件
+     *
+     * @param downUrl  下载地址
+     * @param savePath 保存路径
+     */
+    public void getBitmap(String downUrl,  Map<String, String> headers, final String savePath) {
+        new al().build();
+        ak reqHeaders = ak.of(headers);
+        bc request = new bd().url(downUrl).headers(reqHeaders).build();
+        okHttpClient.newCall(request).enqueue(new BitmapSaveCallback(this,savePath));
+    }
+
+    public Bitmap getBitmapSync(String downUrl, Map<String, String> headers, final String savePath) {
+        if (TextUtils.isEmpty(downUrl)) {
+            return null;
+        }
+        Bitmap bitmap = null;
+        try {
+            HttpClientFactory clientFactory = new HttpClientFactory();
+            aw okHttpClient = clientFactory.getOkHttpClient(true);
+            Map<String, String> head = headers;
+            if (head == null) {
+                head = new HashMap<String, String>();
+            }
+            new al().build();
+            ak reqHeaders = ak.of(head);
+            bc request = new bd().url(downUrl).headers(reqHeaders).build();
+            bi response = okHttpClient.newCall(request).execute();
+            if (response.code() == 200) {
+                Bitmap decoded = BitmapFactory.decodeStream(response.body().byteStream());
+                saveFile(decoded, savePath);
+                bitmap = decoded;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return bitmap;
+    }
+
+    public void saveFile(Bitmap bm, String path) throws IOException {
+        File myFile = new File(path);
+        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myFile));
+        bm.compress(Bitmap.CompressFormat.PNG, 100, bos);
+        bos.flush();
+        bos.close();
+        bm.recycle();
+    }
+
+    public void loadImg(String imgUrl, ImageView img) {
+        if (!TextUtils.isEmpty(imgUrl)) {
+            if (imgUrl.startsWith("file://")) {
+                imgUrl.replace("file://", "");
+                Glide.with(BaseApplication.getInstance().getContext())
+                        .load(imgUrl)
+                        .crossFade()
+                        .into(img);
+            } else {
+                String str = Uri.parse(imgUrl).getLastPathSegment();
+                imgUrl = imgUrl.replace(str, URLEncoder.encode(str));
+                GlideUrl mGlideUrl = new GlideUrl(imgUrl, new LazyHeaders.Builder()
+                        .addHeader("Referer",
+                                "https://api.example")
+                        .build());
+
+                Glide.with(BaseApplication.getInstance().getContext())
+                        .load(mGlideUrl)
+                        .crossFade()
+                        .into(img);
+            }
+        }
+    }
+
+    public void loadImg(String imgUrl, ImageView img, int defaultImageId) {
+        if (TextUtils.isEmpty(imgUrl)) {
+            Glide.with(BaseApplication.getInstance().getContext())
+                    .load("")
+                    .placeholder(defaultImageId)
+                    .crossFade()
+                    .into(img);
+        } else {
+            if (imgUrl.startsWith("file://")) {
+                imgUrl.replace("file://", "");
+                Glide.with(BaseApplication.getInstance().getContext())
+                        .load(imgUrl)
+                        .placeholder(defaultImageId)
+                        .crossFade()
+                        .into(img);
+            } else {
+                String str = Uri.parse(imgUrl).getLastPathSegment();
+                imgUrl = imgUrl.replace(str, URLEncoder.encode(str));
+                GlideUrl mGlideUrl = new GlideUrl(imgUrl, new LazyHeaders.Builder()
+                        .addHeader("Referer",
+                                "https://api.example")
+                        .build());
+
+                Glide.with(BaseApplication.getInstance().getContext())
+                        .load(mGlideUrl)
+                        .placeholder(defaultImageId)
+                        .crossFade()
+                        .into(img);
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.ixlara.corelibrary.utils;
+
+public interface GrowthCallback{
+	void growthOver();
+}

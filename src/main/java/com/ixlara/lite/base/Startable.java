@@ -1,0 +1,5 @@
+package com.ixlara.lite.base;
+
+public interface Startable {
+    void start();
+}

@@ -1,0 +1,24 @@
+package com.ixlara.lite.bean.cm;
+
+import com.ixlara.corelibrary.vo.BaseVO;
+
+public class AnswerEntity extends BaseVO {
+    private String PicUrl;
+    private String submitUrl;
+
+    public String getPicUrl() {
+        return PicUrl;
+    }
+
+    public String getSubmitUrl() {
+        return submitUrl;
+    }
+
+    public void setPicUrl(String picUrl) {
+        PicUrl = picUrl;
+    }
+
+    public void setSubmitUrl(String submitUrl) {
+        this.submitUrl = submitUrl;
+    }
+}

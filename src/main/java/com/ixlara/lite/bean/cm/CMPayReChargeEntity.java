@@ -1,0 +1,35 @@
+package com.ixlara.lite.bean.cm;
+
+import com.ixlara.corelibrary.vo.a_2;
+
+public class CMPayReChargeEntity extends a_2 {
+
+    private int recharge;
+    private int rechargeId;
+    private boolean isClick;
+
+    public int getRecharge() {
+        return recharge;
+    }
+
+    public void setRecharge(int recharge) {
+        this.recharge = recharge;
+    }
+
+    public int getRechargeId() {
+        return rechargeId;
+    }
+
+    public void setRechargeId(int rechargeId) {
+        this.rechargeId = rechargeId;
+    }
+
+    public boolean isClick() {
+        return isClick;
+    }
+
+    public void setClick(boolean click) {
+        isClick = click;
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.ixlara.lite.cmpay;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+final class RegisterClickListener1 extends DebouncingOnClickListener {
+  final CMRegisterActivity$$ViewBinder binder;
+  final CMRegisterActivity activity;
+
+  RegisterClickListener1(CMRegisterActivity$$ViewBinder binder, CMRegisterActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override public final void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.ixlara.lite.cmpay.bind;
+
+import com.ixlara.corelibrary.utils.ToastUtil;
+import com.ixlara.lite.R;
+
+final class BindFailedTask implements Runnable {
+
+    final PhoneBind outer;
+
+    BindFailedTask(PhoneBind phonebind) {
+        super();
+        outer = phonebind;
+    }
+
+    @Override
+    public final void run() {
+        outer.codeButton.setClickable(true);
+        outer.codeButton.setText(R.string.rd_get_filmwords);
+        ToastUtil.showToast(R.string.rd_binder_failed);
+    }
+}

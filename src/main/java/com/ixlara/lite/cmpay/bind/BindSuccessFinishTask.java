@@ -1,0 +1,22 @@
+package com.ixlara.lite.cmpay.bind;
+
+import android.app.Activity;
+
+import com.ixlara.corelibrary.utils.ToastUtil;
+import com.ixlara.lite.R;
+
+final class BindSuccessFinishTask implements Runnable {
+    final PhoneBind outer;
+
+    BindSuccessFinishTask(PhoneBind phonebind) {
+        super();
+        outer = phonebind;
+    }
+
+    @Override
+    public final void run() {
+        ToastUtil.showToast(R.string.rd_binder_success);
+        ((Activity) outer.context).setResult(Activity.RESULT_OK);
+        ((Activity) outer.context).finish();
+    }
+}

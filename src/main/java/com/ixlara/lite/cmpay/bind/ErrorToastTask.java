@@ -1,0 +1,19 @@
+package com.ixlara.lite.cmpay.bind;
+
+import com.ixlara.corelibrary.utils.ToastUtil;
+
+final class ErrorToastTask implements Runnable {
+    final PhoneBind outer;
+    final String message;
+
+    ErrorToastTask(PhoneBind phonebind, String s) {
+        super();
+        outer = phonebind;
+        message = s;
+    }
+
+    @Override
+    public final void run() {
+        ToastUtil.showToast(message);
+    }
+}

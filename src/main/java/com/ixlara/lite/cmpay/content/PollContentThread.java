@@ -1,0 +1,107 @@
+package com.ixlara.lite.cmpay.content;
+
+import com.ixlara.corelibrary.log.LogUtil;
+import com.ixlara.corelibrary.utils.netstatus.NetworkUtils;
+import com.ixlara.lite.bean.cm.CMIntentInfoEntity;
+import com.ixlara.lite.util.PropertyManager;
+import com.ixlara.lite.util.RequestUtil;
+
+import java.util.Map;
+
+import okhttp3.Headers;
+import okhttp3.Request;
+
+final class PollContentThread extends Thread {
+	final ContentRequest request;
+	final CMIntentInfoEntity entity;
+	final String userName;
+  final String loginToken;
+	PollContentThread(ContentRequest contentrequest,CMIntentInfoEntity cmIntentInfoEntity, String userNames ,String logintoken) {
+		super();
+		request = contentrequest;
+		entity = cmIntentInfoEntity;
+		userName = userNames;
+		loginToken = logintoken;
+	}
+
+	
+
+	@Override
+	public final void run() {
+		try {
+			if (NetworkUtils.isNetworkAvailable(request.context)
+					&& !NetworkUtils.isWifiConnected(request.context)) {
+				String url = entity.getRedirecturl();
+
+
+				Map<String, String> hmap = RequestUtil.getMapHeaders(null);
+				Headers  httpheaders = new Headers.Builder().build();
+				httpheaders = Headers.of(hmap);
+				
+				Request  httpRequest = new Request.Builder()
+						.url(url)
+						.headers(httpheaders).build();
+				
+				
+				ContentResult result = request.requestPage(userName, httpRequest,null);
+				if (result != null
+						&& (result.getContentType() == 4
+								|| result.getContentType() == 2)) {
+					request.BindThirdLogin(url,
+							ContentRequest.getCookiePhone(), userName);
+					request.listener.onContentRequestFinished(
+							10, result);
+					return;
+				}
+			}
+
+		
+			String requestUrl = RequestUtil.MiguSms(loginToken,entity.getRedirecturl(), entity,
+					PropertyManager.getInstence().getProperty(userName,
+							PropertyManager.CMCCAREACODE));
+
+
+			Map<String, String> hmap = RequestUtil.getMapHeaders(null);
+			Headers  httpheaders = new Headers.Builder().build();
+			httpheaders = Headers.of(hmap);
+			
+			long currentTime = System.currentTimeMillis();
+			Request  orherHttpRequest = new Request.Builder()
+					.url(requestUrl)
+					.headers(httpheaders).build();
+			
+			LogUtil.i("Login loginUrl: "+ requestUrl);
+			while (System.currentTimeMillis() - currentTime <= 15000L) {
+				Thread.sleep(2000);//每两秒发起一次轮询请求
+				ContentResult pageContent = request.requestPage(userName, orherHttpRequest,null);
+				if (pageContent != null) {
+					LogUtil.i("pageContent: "+ pageContent.getContentType() +" "+ pageContent.getPageObject());
+				}
+				if (pageContent != null
+						&& pageContent.getContentType() != 999  && pageContent.getContentType() != 3) {
+					if (pageContent.getContentType() == 4) {
+						request.BindThirdLogin(entity.getRedirecturl(),
+								ContentRequest.getCookiePhone(), userName);
+						request.listener.onContentRequestFinished(
+								10, pageContent);
+						return;
+					}
+					if (pageContent.getContentType() == 2){
+						request.BindThirdLogin(entity.getRedirecturl(),
+								ContentRequest.getCookiePhone(), userName);
+						request.listener.onContentRequestFinished(
+								16, pageContent);
+						return;
+					}
+				}
+			}
+			request.listener.onContentRequestFinished(
+					11, null);
+		} catch (Exception e) {
+			e.printStackTrace();
+			request.listener.onContentRequestFinished(
+					11, null);
+		}
+	}
+
+}

@@ -1,0 +1,72 @@
+package com.ixlara.lite.cmpay.content;
+
+import com.ixlara.corelibrary.http.HttpClientProvider;
+import com.ixlara.corelibrary.log.LogUtil;
+import com.ixlara.corelibrary.utils.PreferenceUtil;
+import com.ixlara.corelibrary.vo.ErrorVo;
+import com.ixlara.lite.util.RequestUtil;
+
+import java.util.Map;
+
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+
+final class RegisterThread extends Thread {
+	final ContentRequest request;
+	final String password, userName , verifyCode;
+
+	RegisterThread(ContentRequest contentrequest, String s, String s1,
+			String s2) {
+		super();
+		request = contentrequest;
+			password = s;
+			userName = s1;
+			verifyCode = s2;
+			
+	}
+
+	@Override
+	public final void run() {
+		HttpClientProvider httpCore = new HttpClientProvider();
+		OkHttpClient mOkHttpClient = httpCore.getOkHttpClient(true);
+
+		String s = ContentRequest.base64Encode(password);
+		String url = RequestUtil.MiguRegister(userName, password, s, verifyCode);
+
+		Map<String, String> hmap = RequestUtil.getMapHeaders(null);
+		Headers  httpheaders = new Headers.Builder().build();
+		httpheaders = Headers.of(hmap);
+
+		Request  request1 = new Request.Builder()
+				.url(url)
+				.headers(httpheaders).build();
+
+		try {
+			Response response = mOkHttpClient.newCall(request1).execute();
+			String result = response.body().string();
+			LogUtil.e("response"+result);
+			final JSONObject jsonobject = new JSONObject(result);
+			if (jsonobject.optInt("code") == 200) {
+				request.listener.onContentRequestFinished(
+						20,
+						"注册成功");
+				PreferenceUtil.putString("LOGINUSERNAME", userName);
+				PreferenceUtil.putString("LOGINUSERPWD", password);
+			}else{
+				ErrorVo vo = ErrorVo.paserErrorVo(jsonobject);
+				request.listener.onContentRequestFinished(
+						21,
+						vo.getError_msg());
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		  
+
+
+	}
+}

@@ -1,0 +1,7 @@
+package com.ixlara.lite.cmpay.view;
+
+import com.ixlara.lite.base.BookContentView;
+
+public interface PayAuthView extends BookContentView{
+
+}

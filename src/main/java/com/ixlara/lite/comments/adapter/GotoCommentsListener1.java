@@ -1,0 +1,23 @@
+package com.ixlara.lite.comments.adapter;
+
+import android.view.View;
+
+import com.ixlara.corelibrary.listener.OnRetryListener;
+import com.ixlara.lite.comments.bean.MsgBean;
+
+final class GotoCommentsListener1 extends OnRetryListener {
+    final MsgAdapter.ViewHolder1 holder;
+    final MsgBean bean;
+
+    GotoCommentsListener1(MsgAdapter.ViewHolder1 h, MsgBean mb) {
+        super();
+        holder = h;
+        bean = mb;
+    }
+
+    @Override
+    public final void onClickEffective(View v) {
+        holder.adapter.gotoCommentsListActivity(bean);
+        holder.adapter.changeList();
+    }
+}

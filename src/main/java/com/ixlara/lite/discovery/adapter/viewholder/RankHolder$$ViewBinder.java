@@ -1,0 +1,26 @@
+package com.ixlara.lite.discovery.adapter.viewholder;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.ButterKnife.ViewBinder;
+
+import com.ixlara.lite.R;
+
+public class RankHolder$$ViewBinder<T extends RankHolder> implements ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.rang_image, "field 'rangImage'");
+    target.rangImage = finder.castView(view, R.id.rang_image, "field 'rangImage'");
+    view = finder.findRequiredView(source, R.id.text_content, "field 'textContent'");
+    target.textContent = finder.castView(view, R.id.text_content, "field 'textContent'");
+    view = finder.findRequiredView(source, R.id.lt_rank_new, "field 'ltRankNew'");
+    target.ltRankNew = finder.castView(view, R.id.lt_rank_new, "field 'ltRankNew'");
+  }
+
+  @Override public void unbind(T target) {
+    target.rangImage = null;
+    target.textContent = null;
+    target.ltRankNew = null;
+  }
+}

@@ -1,0 +1,22 @@
+package com.ixlara.lite.other.bookcontent.callback;
+
+import com.ixlara.lite.util.ProgressListener;
+import com.ixlara.lite.util.booksync.ProgressEntity;
+
+/**
+ * 下载进度监听
+ *
+ */
+final class ReadProgressListener implements ProgressListener {
+
+    final BookContentPresenterImpl presenter;
+
+    ReadProgressListener(BookContentPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onLoading(String bookId, ProgressEntity entity) {
+        presenter.view.showDownloadProgress(entity.getStatus(), entity.getProgress());
+    }
+}

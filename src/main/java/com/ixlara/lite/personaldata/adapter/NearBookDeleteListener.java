@@ -1,0 +1,25 @@
+package com.ixlara.lite.personaldata.adapter;
+
+import android.view.View;
+
+import com.ixlara.corelibrary.listener.OnRetryListener;
+import com.ixlara.lite.bean.BookReadEntity;
+import com.ixlara.lite.personaldata.view.ReadView;
+
+final class NearBookDeleteListener extends OnRetryListener {
+
+    private final NearBookAdapter$ViewHolder holder;
+    private final ReadView listener;
+    private final BookReadEntity entity;
+
+    NearBookDeleteListener(NearBookAdapter$ViewHolder holder, ReadView listener, BookReadEntity entity) {
+        this.holder = holder;
+        this.listener = listener;
+        this.entity = entity;
+    }
+
+    @Override
+    public final void onClickEffective(View widget) {
+        listener.onDeleteItemClick(entity.getContent_id());
+    }
+}

@@ -1,0 +1,58 @@
+package com.ixlara.lite.store.viewholder.style;
+
+import android.content.Context;
+import android.support.v7.widget.CardView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Bind;
+
+import com.ixlara.lite.R;
+import com.ixlara.lite.bean.BlockEntity;
+import com.ixlara.lite.util.BlockViewFactory;
+
+/**
+ * 书单对象样式
+ */
+public class StyleBookListHolder extends BaseStyleViewHolder {
+    @Bind(R.id.smContentView)
+    LinearLayout styleBaseContent;
+    @Bind(R.id.lt_card_view)
+    CardView cardView;
+
+    public StyleBookListHolder(Context context, View itemView) {
+        super(context, itemView);
+    }
+
+    public void setContent(int id, int recommend, int isTop) {
+        BlockViewFactory.getInstance().setCardViewBackgourndColor(cardView);
+        styleBaseContent.removeAllViews();
+
+        final BlockEntity entity = getEntity();
+        if (entity == null || entity.getContentlist() == null || entity.getContentlist().size() == 0) {
+            setEmptyView(cardView);
+
+        } else {
+            showView(cardView);
+            View title = BlockViewFactory.getInstance().setBooklistTitleView(getContext(), entity, id, getView());
+            if (title != null) {
+                styleBaseContent.addView(title, getLayoutParams());
+            }
+
+            for (int i = 0; i < entity.getContentlist().size(); i++) {
+                View txt = BlockViewFactory.getInstance().setBooklistItemView(getContext(), entity, entity.getContentlist().get(i), id, i, getView());
+                if (txt != null) {
+                    styleBaseContent.addView(txt, getLayoutParams());
+                }
+            }
+
+
+            if (isTop == 0) {
+                mView.setLayoutParams(getCardLayoutParams(true));
+            } else {
+                mView.setLayoutParams(getCardLayoutParams(false));
+            }
+        }
+    }
+
+}

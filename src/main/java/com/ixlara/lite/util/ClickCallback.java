@@ -1,0 +1,6 @@
+package com.ixlara.lite.util;
+
+public interface ClickCallback
+{
+    void onClick();
+}

@@ -1,0 +1,7 @@
+package com.ixlara.lite.util;
+
+public interface LoadCallback {
+    void error();
+
+    void updateOk();
+}

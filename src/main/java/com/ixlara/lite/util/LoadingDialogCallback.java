@@ -1,0 +1,5 @@
+package com.ixlara.lite.util;
+
+public interface LoadingDialogCallback {
+    void dismissLodingDialog();
+}

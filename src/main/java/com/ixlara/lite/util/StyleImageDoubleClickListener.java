@@ -1,0 +1,34 @@
+package com.ixlara.lite.util;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.ixlara.lite.base.BookContentView;
+import com.ixlara.lite.bean.BlockEntity;
+import com.ixlara.lite.bean.ContentEntity;
+
+final class StyleImageDoubleClickListener implements View.OnClickListener {
+    final BookContentView listener;
+    final BlockViewFactory owner;
+
+    final int blockIndex;
+    final BlockEntity block;
+    final int itemIndex;
+    final ContentEntity content;
+    final ImageView imageView;
+
+    StyleImageDoubleClickListener(BlockViewFactory owner, BookContentView listener, int blockIndex, BlockEntity block, int itemIndex, ContentEntity content, ImageView imageView) {
+        this.owner = owner;
+        this.listener = listener;
+        this.blockIndex = blockIndex;
+        this.block = block;
+        this.itemIndex = itemIndex;
+        this.content = content;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        listener.onStyleItemClick(this.blockIndex, this.block.getId(), this.itemIndex * 2, this.content, this.imageView);
+    }
+}

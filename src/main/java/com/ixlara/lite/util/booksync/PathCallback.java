@@ -1,0 +1,5 @@
+package com.ixlara.lite.util.booksync;
+
+public interface PathCallback {
+    void callBack(String path);
+}

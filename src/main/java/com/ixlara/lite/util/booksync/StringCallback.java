@@ -1,0 +1,5 @@
+package com.ixlara.lite.util.booksync;
+
+public interface StringCallback {
+    void callBack(String result);
+}

@@ -1,0 +1,19 @@
+package com.ixlara.lite.widget.bookmenu;
+
+import android.view.View;
+
+final class ListenClickListener implements View.OnClickListener {
+    final BookMenuWidget widget;
+
+    ListenClickListener(BookMenuWidget widget) {
+        this.widget = widget;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (this.widget.listener != null) {
+            this.widget.listener.onListenClick(v);
+        }
+        this.widget.hideMenu();
+    }
+}

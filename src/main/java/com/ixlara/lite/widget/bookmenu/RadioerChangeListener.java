@@ -1,0 +1,5 @@
+package com.ixlara.lite.widget.bookmenu;
+
+interface RadioerChangeListener {
+    void changeRadioer(String name);
+}

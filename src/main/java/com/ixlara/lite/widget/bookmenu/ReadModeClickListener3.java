@@ -1,0 +1,18 @@
+package com.ixlara.lite.widget.bookmenu;
+
+import android.view.View;
+
+import com.ixlara.corelibrary.listener.OnRetryListener;
+
+final class ReadModeClickListener3 extends OnRetryListener {
+    final BookMenuWidget widget;
+
+    ReadModeClickListener3(BookMenuWidget widget) {
+        this.widget = widget;
+    }
+
+    @Override
+    public final void onClickEffective(View v) {
+        widget.applyFont(v, 3);
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixlara.lite.widget.dialog;
+
+import android.view.View;
+
+import com.ixlara.corelibrary.listener.OnRetryListener;
+
+final class ShareClickListener
+  extends OnRetryListener
+{
+  final ReadBottomSetDialog owner;
+
+  ShareClickListener(ReadBottomSetDialog paramReadBottomSetDialog)
+  {
+    this.owner = paramReadBottomSetDialog;
+  }
+
+  @Override
+  public final void onClickEffective(View paramView)
+  {
+    if (this.owner.listener != null)
+      this.owner.listener.onShareClick();
+    this.owner.dialog.dismiss();
+  }
+}

@@ -1,0 +1,6 @@
+package com.ixlara.lite.wxapi;
+
+public interface WxLoginCallback {
+
+    void backData(WxUserInfo userInfo);
+}

@@ -1,0 +1,6 @@
+package com.ixlara.lite.wxapi;
+
+public interface WxPayCallback {
+
+    void backData(String s);
+}

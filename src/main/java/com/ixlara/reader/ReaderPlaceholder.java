@@ -1,0 +1,4 @@
+package com.ixlara.reader;
+
+public final class ReaderPlaceholder {
+}

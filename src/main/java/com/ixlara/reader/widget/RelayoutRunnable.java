@@ -1,0 +1,21 @@
+package com.ixlara.reader.widget;
+
+/**
+ * 翻页
+ *
+ */
+final class RelayoutRunnable implements Runnable {
+
+    final ReaderWidget widget;
+
+    private RelayoutRunnable(ReaderWidget reader) {
+        widget = reader;
+    }
+
+    @Override
+    public final void run() {
+        widget.onFingerSingleTap(widget.lastTouchX, widget.lastTouchY);
+        widget.drawCurrentBmp();
+        widget.refreshPageView();
+    }
+}
