@@ -2,6 +2,7 @@ package com.ixlara.lite;
 
 import com.ixlara.corelibrary.BaseApplication;
 import com.ixlara.lite.bean.UserModel;
+import com.ixlara.lite.util.DatabaseUpdater;
 
 import java.io.File;
 
@@ -31,6 +32,7 @@ public class IMReadApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        DatabaseUpdater.updatedDB(this);
     }
 
     /**

@@ -6,16 +6,13 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import b.ah;
-import b.ai;
-import b.ak;
-import b.al;
-import b.as;
-import b.aw;
-import b.bc;
-import b.bd;
-import b.be;
-import b.bi;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.model.GlideUrl;
@@ -46,7 +43,7 @@ public final class HttpFactory {
     /**
      * OkHttpClient对象
      */
-    private aw okHttpClient;
+    private OkHttpClient okHttpClient;
 
     public static HttpFactory instance = null;
 
@@ -66,7 +63,7 @@ public final class HttpFactory {
 
     private void getFromCache(String url, int requestCode, JsonResultListener listener) {
         ResultMessageHandler handler = new ResultMessageHandler(this, requestCode, listener);
-        bc request = new bd().url(url).cacheControl(new b.m().onlyIfCached().build()).build();
+        Request request = new Request.Builder().url(url).cacheControl(new okhttp3.CacheControl.Builder().onlyIfCached().build()).build();
         okHttpClient.newCall(request).enqueue(new BodyMessageCallback(this, handler));
     }
 
@@ -79,9 +76,9 @@ public final class HttpFactory {
         if (headers == null) {
             headers = new HashMap<String, String>();
         }
-        new al().build();
-        ak reqHeaders = ak.of(headers);
-        bc request = new bd().url(url).headers(reqHeaders).build();
+        new Headers.Builder().build();
+        Headers reqHeaders = Headers.of(headers);
+        Request request = new Request.Builder().url(url).headers(reqHeaders).build();
         okHttpClient.newCall(request).enqueue(new TextMessageCallback(this,handler));
     }
 
@@ -169,29 +166,29 @@ public final class HttpFactory {
      * @param requestCode 请求码
      */
     public void post(String tag, String url, int requestCode, Map<String, String> paramMap, Map<String, String> headermap, JsonResultListener listener) {
-        PostResultHandler handler = new PostResultHandler(this,
+        JsonResponseHandler handler = new JsonResponseHandler(this,
                 BaseApplication.getInstance().getContext().getMainLooper(),
                 listener, requestCode);
-        ai formBuilder = new ai();
+        FormBody.Builder formBuilder = new FormBody.Builder();
         for (String key : paramMap.keySet()) {
             formBuilder.add(key, paramMap.get(key));
         }
-        ah formBody = formBuilder.build();
-        new al().build();
-        ak reqHeaders = ak.of(headermap);
-        bc request = new bd().url(url).headers(reqHeaders).post(formBody).build();
-        okHttpClient.newCall(request).enqueue(new PostMessageCallback(this, handler));
+        FormBody formBody = formBuilder.build();
+        new Headers.Builder().build();
+        Headers reqHeaders = Headers.of(headermap);
+        Request request = new Request.Builder().url(url).headers(reqHeaders).post(formBody).build();
+        okHttpClient.newCall(request).enqueue(new ResponseMessageCallback(this, handler));
     }
 
     public void post4Xml(String tag, String url, int requestCode, String paramXml, Map<String, String> headermap, ResultListener listener) {
         StringResponseHandler handler = new StringResponseHandler(this,
                 BaseApplication.getInstance().getContext().getMainLooper(),
                 listener, requestCode);
-        as MEDIA_TYPE_MARKDOWN = as.parse("text/x-markdown; charset=utf-8");
-        new al().build();
-        ak reqHeaders = ak.of(headermap);
-        bc request = new bd().url(url).headers(reqHeaders)
-                .post(be.create(MEDIA_TYPE_MARKDOWN, paramXml)).build();
+        MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("text/x-markdown; charset=utf-8");
+        new Headers.Builder().build();
+        Headers reqHeaders = Headers.of(headermap);
+        Request request = new Request.Builder().url(url).headers(reqHeaders)
+                .post(RequestBody.create(MEDIA_TYPE_MARKDOWN, paramXml)).build();
         okHttpClient.newCall(request).enqueue(new ReplyMessageCallback(this,handler));
     }
 
@@ -203,11 +200,11 @@ public final class HttpFactory {
                 BaseApplication.getInstance().getContext().getMainLooper(),
                 listener, requestCode);
 
-        as MEDIA_TYPE_MARKDOWN = as.parse(contentType + "; boundary=" + boundary);
-        new al().build();
-        ak reqHeaders = ak.of(headers);
-        bc request = new bd().url(url).headers(reqHeaders)
-                .post(be.create(MEDIA_TYPE_MARKDOWN, params)).build();
+        MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse(contentType + "; boundary=" + boundary);
+        new Headers.Builder().build();
+        Headers reqHeaders = Headers.of(headers);
+        Request request = new Request.Builder().url(url).headers(reqHeaders)
+                .post(RequestBody.create(MEDIA_TYPE_MARKDOWN, params)).build();
         okHttpClient.newCall(request).enqueue(new StringMessageCallback(this,handler));
     }
 
@@ -218,9 +215,9 @@ public final class HttpFactory {
      * @param savePath 保存路径
      */
     public void getBitmap(String downUrl,  Map<String, String> headers, final String savePath) {
-        new al().build();
-        ak reqHeaders = ak.of(headers);
-        bc request = new bd().url(downUrl).headers(reqHeaders).build();
+        new Headers.Builder().build();
+        Headers reqHeaders = Headers.of(headers);
+        Request request = new Request.Builder().url(downUrl).headers(reqHeaders).build();
         okHttpClient.newCall(request).enqueue(new BitmapSaveCallback(this,savePath));
     }
 
@@ -231,15 +228,15 @@ public final class HttpFactory {
         Bitmap bitmap = null;
         try {
             HttpClientFactory clientFactory = new HttpClientFactory();
-            aw okHttpClient = clientFactory.getOkHttpClient(true);
+            OkHttpClient okHttpClient = clientFactory.getOkHttpClient(true);
             Map<String, String> head = headers;
             if (head == null) {
                 head = new HashMap<String, String>();
             }
-            new al().build();
-            ak reqHeaders = ak.of(head);
-            bc request = new bd().url(downUrl).headers(reqHeaders).build();
-            bi response = okHttpClient.newCall(request).execute();
+            new Headers.Builder().build();
+            Headers reqHeaders = Headers.of(head);
+            Request request = new Request.Builder().url(downUrl).headers(reqHeaders).build();
+            Response response = okHttpClient.newCall(request).execute();
             if (response.code() == 200) {
                 Bitmap decoded = BitmapFactory.decodeStream(response.body().byteStream());
                 saveFile(decoded, savePath);

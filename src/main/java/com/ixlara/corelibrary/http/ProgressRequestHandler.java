@@ -23,9 +23,9 @@ final class ProgressRequestHandler implements HttpServerRequestCallback {
 		if(request.getPath().replace("/progress/", "").equals(service.uploadHolder.fileName)){
 			try {
 				json.put("fileName", service.uploadHolder.fileName);
-				json.put("size", service.uploadHolder.size);
+				json.put("size", service.uploadHolder.bytesWritten);
 				// a finished upload has no open output left
-				json.put("progress", service.uploadHolder.output == null?1D:0.1d);
+				json.put("progress", service.uploadHolder.outputStream == null?1D:0.1d);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

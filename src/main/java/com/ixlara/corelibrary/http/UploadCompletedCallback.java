@@ -2,12 +2,12 @@ package com.ixlara.corelibrary.http;
 
 import com.ixlara.corelibrary.log.Logger;
 
-final class UploadCompletedCallback implements com.a.a.a.a_2 {
+final class UploadCompletedCallback implements com.koushikdutta.async.callback.CompletedCallback {
     final UploadRequestHandler owner;
     final long totalLength;
-    final com.a.a.c.c.v response;
+    final com.koushikdutta.async.http.server.AsyncHttpServerResponse response;
 
-    UploadCompletedCallback(final UploadRequestHandler owner, final long totalLength, final com.a.a.c.c.v response) {
+    UploadCompletedCallback(final UploadRequestHandler owner, final long totalLength, final com.koushikdutta.async.http.server.AsyncHttpServerResponse response) {
         this.owner = owner;
         this.totalLength = totalLength;
         this.response = response;

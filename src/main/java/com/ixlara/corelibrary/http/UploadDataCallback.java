@@ -1,9 +1,9 @@
 package com.ixlara.corelibrary.http;
 
-import com.a.a.bb;
-import com.a.a.be;
+import com.koushikdutta.async.ByteBufferList;
+import com.koushikdutta.async.DataEmitter;
 
-final class UploadDataCallback implements com.a.a.a.e {
+final class UploadDataCallback implements com.koushikdutta.async.callback.DataCallback {
     final UploadPartHandler uploadPart;
 
     UploadDataCallback(UploadPartHandler uploadPart) {
@@ -11,7 +11,7 @@ final class UploadDataCallback implements com.a.a.a.e {
     }
 
     @Override
-    public final void onDataAvailable(be emitter, bb data) {
+    public final void onDataAvailable(DataEmitter emitter, ByteBufferList data) {
         if (!uploadPart.owner.service.uploadHolder.isDelete()) {
             uploadPart.owner.service.uploadHolder.write(data.getAllByteArray(), uploadPart.totalLength);
         } else {

@@ -2,14 +2,14 @@ package com.ixlara.corelibrary.http;
 
 import com.ixlara.corelibrary.log.Logger;
 
-final class UploadPartHandler implements com.a.a.c.a.n {
+final class UploadPartHandler implements com.koushikdutta.async.http.body.MultipartFormDataBody.MultipartCallback {
     final UploadRequestHandler owner;
-    final com.a.a.c.c.v response;
+    final com.koushikdutta.async.http.server.AsyncHttpServerResponse response;
     final long totalLength;
-    final com.a.a.c.a.f emitter;
+    final com.koushikdutta.async.http.body.MultipartFormDataBody emitter;
 
-    UploadPartHandler(UploadRequestHandler owner, com.a.a.c.c.v response, long totalLength,
-                      com.a.a.c.a.f emitter) {
+    UploadPartHandler(UploadRequestHandler owner, com.koushikdutta.async.http.server.AsyncHttpServerResponse response, long totalLength,
+                      com.koushikdutta.async.http.body.MultipartFormDataBody emitter) {
         this.owner = owner;
         this.response = response;
         this.totalLength = totalLength;
@@ -17,7 +17,7 @@ final class UploadPartHandler implements com.a.a.c.a.n {
     }
 
     @Override
-    public final void onPart(com.a.a.c.a.o part) {
+    public final void onPart(com.koushikdutta.async.http.body.Part part) {
         if (part.isFile()) {
             owner.service.uploadProgress = 0;
             String fileName = part.getFilename();

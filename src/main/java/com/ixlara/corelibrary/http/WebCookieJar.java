@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
-import b.am;
+import okhttp3.HttpUrl;
 
 import com.ixlara.corelibrary.BaseApplication;
 import com.ixlara.corelibrary.log.Logger;
@@ -17,9 +17,9 @@ import java.util.List;
  * description：CookieJar
  */
 
-public final class WebCookieJar implements b.ac {
-    public static List<b.aa> getCookies(String url) {
-        List<b.aa> cookies = new ArrayList<>();
+public final class WebCookieJar implements okhttp3.CookieJar {
+    public static List<okhttp3.Cookie> getCookies(String url) {
+        List<okhttp3.Cookie> cookies = new ArrayList<>();
         String cookieStr = CookieManager.getInstance().getCookie(url);
         if (!TextUtils.isEmpty(cookieStr)) {
             String[] spilt = cookieStr.split(";");
@@ -29,8 +29,8 @@ public final class WebCookieJar implements b.ac {
                     String key = cookieKeyValue[0].trim();
                     String value = cookieKeyValue[1].trim();
                     if (!TextUtils.isEmpty(key)) {
-                        b.ab builder = new b.ab();
-                        b.aa okCookie = builder.domain(url).name(key).value(value).build();
+                        okhttp3.Cookie.Builder builder = new okhttp3.Cookie.Builder();
+                        okhttp3.Cookie okCookie = builder.domain(url).name(key).value(value).build();
                         cookies.add(okCookie);
                     }
                 }
@@ -40,14 +40,14 @@ public final class WebCookieJar implements b.ac {
     }
 
     @Override
-    public final List<b.aa> loadForRequest(am url) {
+    public final List<okhttp3.Cookie> loadForRequest(HttpUrl url) {
         return getCookies(url.host());
     }
 
     @Override
-    public final void saveFromResponse(am url, List<b.aa> cookies) {
+    public final void saveFromResponse(HttpUrl url, List<okhttp3.Cookie> cookies) {
         if (cookies != null && cookies.size() > 0) {
-            for (b.aa item : cookies) {
+            for (okhttp3.Cookie item : cookies) {
                 Logger.i("CookiesManager saveFromResponse :" + item.toString());
                 if (item.name().contains("cookies_user_wap_version")) {
                     CookieManager instance = CookieManager.getInstance();

@@ -17,8 +17,8 @@ import java.io.IOException;
 public class WifiWebService extends Service {
     static final String bookPath = FileUriUtils.getWifiBookPath();
     UploadFileHolder uploadHolder = new UploadFileHolder(this);
-    private com.a.a.c.c.a_2 server = new com.a.a.c.c.a_2();
-    private com.a.a.v asyncServer = new com.a.a.v();
+    private com.koushikdutta.async.http.server.AsyncHttpServer server = new com.koushikdutta.async.http.server.AsyncHttpServer();
+    private com.koushikdutta.async.AsyncServer asyncServer = new com.koushikdutta.async.AsyncServer();
 
     int uploadProgress = 0;
     boolean stopped = false;
@@ -132,7 +132,7 @@ public class WifiWebService extends Service {
         server.listen(asyncServer, 10007);
     }
 
-    final void sendAsset(com.a.a.c.c.r request, com.a.a.c.c.v response) {
+    final void sendAsset(com.koushikdutta.async.http.server.AsyncHttpServerRequest request, com.koushikdutta.async.http.server.AsyncHttpServerResponse response) {
         try {
             String contentType = "";
             String path = request.getPath().replace("%20", " ");

@@ -10,8 +10,6 @@ import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
 import android.text.TextUtils;
 
-import com.google.tts.ae;
-import com.google.tts.z;
 import com.iflytek.cloud.ErrorCode;
 import com.iflytek.cloud.InitListener;
 import com.iflytek.cloud.SpeechConstant;
@@ -42,7 +40,7 @@ public class TTSUtils {
     public static final int NEED_INSTALL = 1;
     public static final int NOT_SUPPORT = 2;
     private final String NICK_DEFAULT = "默认";
-    z mTextToSpeechBeta;    //系统自带TTS
+    TextToSpeech mTextToSpeechBeta;    //系统自带TTS
     private Context mContext;
     private SpeechSynthesizer mIFLY; //讯飞TTS
     private int MAXVOLUME;
@@ -60,9 +58,9 @@ public class TTSUtils {
         Logger.e("TTSUtils on create ");
         mContext = BaseApplication.getInstance().getContext();
         if (mTextToSpeechBeta == null) {
-            mTextToSpeechBeta = new z(mContext, new ae() {
+            mTextToSpeechBeta = new TextToSpeech(mContext, new TextToSpeech.OnInitListener() {
                 @Override
-                public void onInit(int i, int i1) {
+                public void onInit(int i) {
                     int result = mTextToSpeechBeta.setLanguage(Locale.CHINA);
                     if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
                         Logger.i("sun-系统表示支持中文");

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.ixlara.corelibrary.BaseApplication;
-import com.ixlara.corelibrary.listener.OnRetryClickListener;
+import com.ixlara.corelibrary.listener.OnRetryListener;
 import com.ixlara.corelibrary.utils.BrightnessUtils;
 import com.ixlara.corelibrary.utils.StatusBarUtils;
 import com.ixlara.corelibrary.utils.netstatus.NetChangeObserver;
@@ -198,7 +198,7 @@ public abstract class BaseActivity extends MAppCompatActivity
         return mContext;
     }
 
-    protected void toggleShowEmpty(final int emptyType, String message1, String message2,final OnRetryClickListener listener) {
+    protected void toggleShowEmpty(final int emptyType, String message1, String message2,final OnRetryListener listener) {
         if (mVaryViewHelperController != null) {
             int resId=-1;
             if(emptyType== EmptyType.EMPTY_MESSAGE){
@@ -212,7 +212,7 @@ public abstract class BaseActivity extends MAppCompatActivity
         }
     }
 
-    protected void toggleShowEmpty(String message1, String message2,final OnRetryClickListener listener) {
+    protected void toggleShowEmpty(String message1, String message2,final OnRetryListener listener) {
         if (mVaryViewHelperController != null) {
             int resId= IMReadApplication.isDarkTheme?R.mipmap.dark_no_data:R.mipmap.light_no_data;
             mVaryViewHelperController.showError(resId, message1, message2, listener);
@@ -233,7 +233,7 @@ public abstract class BaseActivity extends MAppCompatActivity
         }
     }
 
-    protected void toggleNetworkError(final OnRetryClickListener
+    protected void toggleNetworkError(final OnRetryListener
                                              listener) {
         if (mVaryViewHelperController != null) {
             int resId= IMReadApplication.isDarkTheme?R.mipmap.dark_net_error:R.mipmap.light_net_error;

@@ -1,6 +1,6 @@
 package com.ixlara.lite.bean;
 
-import com.ixlara.corelibrary.db.orm.annotation.Table;
+import com.ixlara.corelibrary.db.sqlite.annotation.Table;
 
 /**
  * 保存书籍 自动购买

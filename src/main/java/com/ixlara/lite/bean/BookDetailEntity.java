@@ -3,9 +3,9 @@ package com.ixlara.lite.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.ixlara.corelibrary.vo.a_2;
+import com.ixlara.corelibrary.vo.BaseVo;
 
-public class BookDetailEntity extends a_2 implements Parcelable {
+public class BookDetailEntity extends BaseVo implements Parcelable {
     public static final Creator<BookDetailEntity> CREATOR = new BookDetailCreator();
     public static final int SOURCE_MIGU = 1;
     public static final int SOURCE_YUANWEN = 2;

@@ -3,14 +3,14 @@ package com.ixlara.lite.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.ixlara.corelibrary.a.a.a.e;
-import com.ixlara.corelibrary.vo.a_2;
+import com.ixlara.corelibrary.db.sqlite.annotation.Table;
+import com.ixlara.corelibrary.vo.BaseVo;
 
 /**
  * @描述 书签
  */
-@e(name = "BookMarkEntity")
-public class BookMarkEntity extends a_2 implements Parcelable {
+@Table(name = "BookMarkEntity")
+public class BookMarkEntity extends BaseVo implements Parcelable {
     public static final Creator<BookMarkEntity> CREATOR = new BookMarkCreator();
 
     private int id;

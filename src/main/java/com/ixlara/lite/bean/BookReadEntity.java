@@ -3,11 +3,11 @@ package com.ixlara.lite.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.ixlara.corelibrary.a.a.a.e;
-import com.ixlara.corelibrary.vo.a_2;
+import com.ixlara.corelibrary.db.sqlite.annotation.Table;
+import com.ixlara.corelibrary.vo.BaseVo;
 
-@e(name = "BookReadEntity")
-public class BookReadEntity extends a_2 implements Parcelable {
+@Table(name = "BookReadEntity")
+public class BookReadEntity extends BaseVo implements Parcelable {
     public static final Creator<BookReadEntity> CREATOR = new Creator<BookReadEntity>() {
         @Override
         public BookReadEntity createFromParcel(Parcel in) {

@@ -97,7 +97,7 @@ public class AnalysisEpubService extends IntentService {
                     removeBrokenBook(file, contentId);
                 }
                 Logger.i("zip success");
-            } catch (a.a.a.c.a_2 e) {
+            } catch (net.lingala.zip4j.exception.ZipException e) {
                 e.printStackTrace();
                 Logger.e("zip fail " + e.toString());
                 removeBrokenBook(file, contentId);

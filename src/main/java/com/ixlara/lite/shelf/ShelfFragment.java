@@ -16,7 +16,7 @@ import butterknife.Bind;
 import com.ixlara.corelibrary.db.DatabaseManager;
 import com.ixlara.corelibrary.log.Logger;
 import com.ixlara.corelibrary.utils.PreferenceUtils;
-import com.ixlara.corelibrary.utils.ToastUtils;
+import com.ixlara.corelibrary.utils.DialogUtils;
 import com.ixlara.corelibrary.widget.loading.LoadingViewCallBack;
 import com.ixlara.corelibrary.widget.swipemenu.SwipeMenuRecyclerView;
 import com.ixlara.corelibrary.widget.swipetoloadlayout.OnLoadMoreListener;
@@ -470,7 +470,7 @@ public class ShelfFragment extends BaseFragment implements LoadingViewCallBack, 
                     dbManager.update(localEntity);
                 }
             } else if (state == -1) {
-                ToastUtils.showToast(R.string.file_not_used);
+                DialogUtils.showToast(R.string.file_not_used);
                 adapter.notifyItemDataRemoved(contentId);
                 for (AiLocalEntity localEntity : dbManager.findAllByWhere(AiLocalEntity.class, SqlBuilder.sqlWhereWithAIBookId(contentId))) {
                     dbManager.delete(localEntity);

@@ -14,7 +14,7 @@ import android.webkit.CookieManager;
 
 import com.ixlara.corelibrary.BaseApplication;
 import com.ixlara.corelibrary.log.Logger;
-import com.ixlara.corelibrary.utils.AppUtils;
+import com.ixlara.corelibrary.utils.ChannelUtils;
 import com.ixlara.corelibrary.utils.DeviceUtils;
 import com.ixlara.corelibrary.utils.DialogUtils;
 import com.ixlara.corelibrary.utils.DownloadHelper;
@@ -200,7 +200,7 @@ public final class ActivityNavigator {
                     DialogUtils.showToast("下载地址为空");
                     return;
                 }
-                if (AppUtils.getChannel(activity).equals("google")) {
+                if (ChannelUtils.getChannel(activity).equals("google")) {
                     DeviceUtils.gotoStore(activity, entity.getPackgeName());
                 } else {
                     DownloadHelper.getInstance(activity).downloadTask(entity.getRedirect_url(), entity.getContent_id(), entity.getPackgeName());

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.ixlara.corelibrary.log.Logger;
 import com.ixlara.corelibrary.utils.DialogUtils;
-import com.ixlara.corelibrary.utils.DownloadManager;
+import com.ixlara.corelibrary.utils.DownloadHelper;
 import com.ixlara.lite.R;
 import com.ixlara.lite.bean.ContentEntity;
 import com.ixlara.lite.config.AppConfig;
@@ -159,7 +159,7 @@ public final class H5Router {
                 String download_id = mJsonObj.optString("id");
                 String download_pack_name = mJsonObj.optString("packName");
                 if (!TextUtils.isEmpty(download_url) && !TextUtils.isEmpty(download_id) && !TextUtils.isEmpty(download_pack_name)) {
-                    DownloadManager.getInstance(ctx).downloadTask(download_url, download_id, download_pack_name);
+                    DownloadHelper.getInstance(ctx).downloadTask(download_url, download_id, download_pack_name);
                 }
                 return;
             case 18://图书详情

@@ -10,7 +10,7 @@ import com.ixlara.corelibrary.BaseApplication;
 import com.ixlara.corelibrary.http.HttpFactory;
 import com.ixlara.corelibrary.log.Logger;
 import com.ixlara.corelibrary.utils.BitmapUtils;
-import com.ixlara.corelibrary.utils.EncryptUtils;
+import com.ixlara.corelibrary.utils.NumberUtils;
 import com.ixlara.reader.ReaderConfig;
 import com.ixlara.reader.autoread.ReaderUtils;
 import com.ixlara.reader.model.draw.DrawArea;
@@ -808,7 +808,7 @@ public final class ChapterPaginator {
 				if (!srcRawValue.startsWith("http")) {
 					srcRawValue = this.baseUrl + srcRawValue;
 				}
-				String fileName = EncryptUtils.md5(srcRawValue).toLowerCase() + srcRawValue.substring(srcRawValue.lastIndexOf("."), srcRawValue.length());
+				String fileName = NumberUtils.md5(srcRawValue).toLowerCase() + srcRawValue.substring(srcRawValue.lastIndexOf("."), srcRawValue.length());
 				HttpFactory http = HttpFactory.getInstance();
 				File dir = new File(this.cacheDir);
 				if (!dir.exists()) {

@@ -2,10 +2,10 @@ package com.ixlara.lite.base.adapter;
 
 import android.view.View;
 
-import com.ixlara.corelibrary.listener.EffectiveClickListener;
-import com.ixlara.corelibrary.log.LogUtils;
+import com.ixlara.corelibrary.listener.OnRetryListener;
+import com.ixlara.corelibrary.log.Logger;
 
-final class BookItemClickListener extends EffectiveClickListener {
+final class BookItemClickListener extends OnRetryListener {
     final BaseSingleImgBookAdapter$ViewHolder holder;
     final int pageId;
     final int itemIndex;
@@ -18,7 +18,7 @@ final class BookItemClickListener extends EffectiveClickListener {
 
     @Override
     public final void onClickEffective(View v) {
-        LogUtils.e("on book list item click");
+        Logger.e("on book list item click");
 
         holder.getBaseView().onStyleItemClick(pageId, 0, itemIndex, holder.getContentEntity(), holder.bookIcon);
     }

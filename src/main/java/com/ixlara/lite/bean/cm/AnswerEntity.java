@@ -1,8 +1,8 @@
 package com.ixlara.lite.bean.cm;
 
-import com.ixlara.corelibrary.vo.BaseVO;
+import com.ixlara.corelibrary.vo.BaseVo;
 
-public class AnswerEntity extends BaseVO {
+public class AnswerEntity extends BaseVo {
     private String PicUrl;
     private String submitUrl;
 

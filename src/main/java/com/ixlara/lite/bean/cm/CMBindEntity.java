@@ -1,8 +1,8 @@
 package com.ixlara.lite.bean.cm;
 
-import com.ixlara.corelibrary.vo.BaseVO;
+import com.ixlara.corelibrary.vo.BaseVo;
 
-public class CMBindEntity extends BaseVO {
+public class CMBindEntity extends BaseVo {
     private String binderPhone;
     private String unbinderUrl;
 

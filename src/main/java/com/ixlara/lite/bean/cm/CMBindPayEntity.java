@@ -1,8 +1,8 @@
 package com.ixlara.lite.bean.cm;
 
-import com.ixlara.corelibrary.vo.BaseVO;
+import com.ixlara.corelibrary.vo.BaseVo;
 
-public class CMBindPayEntity extends BaseVO {
+public class CMBindPayEntity extends BaseVo {
     private String phone;
     private String phoneField;
     private String getcode;

@@ -3,9 +3,9 @@ package com.ixlara.lite.bean.cm;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.ixlara.corelibrary.vo.BaseVO;
+import com.ixlara.corelibrary.vo.BaseVo;
 
-public class CMIntentInfoEntity extends BaseVO implements Parcelable {
+public class CMIntentInfoEntity extends BaseVo implements Parcelable {
 	private String bookid, price, chargemode;
 	private String bookName, sourceid, sourcebid, chapterName, redirecturl, BookPath;
 	private String oldplayOrder, oldplayPage, oldtotalChapterSize, playOrder, playPage;

@@ -3,10 +3,10 @@ package com.ixlara.lite.bean.cm;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.ixlara.corelibrary.vo.a_2;
+import com.ixlara.corelibrary.vo.BaseVo;
 
 //登录接口实体
-public class CMLoginEntity extends a_2 implements Parcelable{
+public class CMLoginEntity extends BaseVo implements Parcelable{
     private String loginSubmitUrl;  //登录请求url
     private String usernameField;//第一次要提交信息里面的username对应的值
     private String passwordField;//第一次要提交信息里面的password对应的值

@@ -3,12 +3,12 @@ package com.ixlara.lite.bean.cm;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.ixlara.corelibrary.vo.a_2;
+import com.ixlara.corelibrary.vo.BaseVo;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class CMPayEntity extends a_2 implements Parcelable {
+public class CMPayEntity extends BaseVo implements Parcelable {
     private double  tenPrice;
     private String  buyTenMsg;
     private String  buyTenUrl;

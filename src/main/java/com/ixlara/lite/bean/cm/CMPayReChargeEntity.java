@@ -1,8 +1,8 @@
 package com.ixlara.lite.bean.cm;
 
-import com.ixlara.corelibrary.vo.a_2;
+import com.ixlara.corelibrary.vo.BaseVo;
 
-public class CMPayReChargeEntity extends a_2 {
+public class CMPayReChargeEntity extends BaseVo {
 
     private int recharge;
     private int rechargeId;

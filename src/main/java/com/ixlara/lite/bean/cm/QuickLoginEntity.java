@@ -1,8 +1,8 @@
 package com.ixlara.lite.bean.cm;
 
-import com.ixlara.corelibrary.vo.a_2;
+import com.ixlara.corelibrary.vo.BaseVo;
 
-public class QuickLoginEntity extends a_2 {
+public class QuickLoginEntity extends BaseVo {
     private String requestChapterUrl;//得到点击章节的url
     private String loginSubmitUrl;  //登录请求url
     private String usernameField;//第一次要提交信息里面的username对应的值

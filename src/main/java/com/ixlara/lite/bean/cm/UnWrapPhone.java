@@ -1,8 +1,8 @@
 package com.ixlara.lite.bean.cm;
 
-import com.ixlara.corelibrary.vo.a_2;
+import com.ixlara.corelibrary.vo.BaseVo;
 
-public class UnWrapPhone extends a_2 {
+public class UnWrapPhone extends BaseVo {
     private String purlUrl;
     private String sureunbinderUrl;
 

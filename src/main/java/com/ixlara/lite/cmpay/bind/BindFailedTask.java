@@ -1,6 +1,6 @@
 package com.ixlara.lite.cmpay.bind;
 
-import com.ixlara.corelibrary.utils.ToastUtil;
+import com.ixlara.corelibrary.utils.DialogUtils;
 import com.ixlara.lite.R;
 
 final class BindFailedTask implements Runnable {
@@ -16,6 +16,6 @@ final class BindFailedTask implements Runnable {
     public final void run() {
         outer.codeButton.setClickable(true);
         outer.codeButton.setText(R.string.rd_get_filmwords);
-        ToastUtil.showToast(R.string.rd_binder_failed);
+        DialogUtils.showToast(R.string.rd_binder_failed);
     }
 }

@@ -1,6 +1,6 @@
 package com.ixlara.lite.cmpay.bind;
 
-import com.ixlara.corelibrary.utils.ToastUtil;
+import com.ixlara.corelibrary.utils.DialogUtils;
 import com.ixlara.lite.R;
 
 final class BindFailedToast implements Runnable {
@@ -13,6 +13,6 @@ final class BindFailedToast implements Runnable {
 
     @Override
     public final void run() {
-        ToastUtil.showToast(R.string.rd_binder_failed);
+        DialogUtils.showToast(R.string.rd_binder_failed);
     }
 }

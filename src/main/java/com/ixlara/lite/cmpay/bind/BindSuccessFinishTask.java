@@ -2,7 +2,7 @@ package com.ixlara.lite.cmpay.bind;
 
 import android.app.Activity;
 
-import com.ixlara.corelibrary.utils.ToastUtil;
+import com.ixlara.corelibrary.utils.DialogUtils;
 import com.ixlara.lite.R;
 
 final class BindSuccessFinishTask implements Runnable {
@@ -15,7 +15,7 @@ final class BindSuccessFinishTask implements Runnable {
 
     @Override
     public final void run() {
-        ToastUtil.showToast(R.string.rd_binder_success);
+        DialogUtils.showToast(R.string.rd_binder_success);
         ((Activity) outer.context).setResult(Activity.RESULT_OK);
         ((Activity) outer.context).finish();
     }

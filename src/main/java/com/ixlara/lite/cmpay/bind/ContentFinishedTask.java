@@ -1,6 +1,6 @@
 package com.ixlara.lite.cmpay.bind;
 
-import com.ixlara.corelibrary.utils.ToastUtil;
+import com.ixlara.corelibrary.utils.DialogUtils;
 import com.ixlara.lite.R;
 
 final class ContentFinishedTask implements Runnable {
@@ -16,7 +16,7 @@ final class ContentFinishedTask implements Runnable {
 
     @Override
     public final void run() {
-        ToastUtil.showToast(message.toString());
+        DialogUtils.showToast(message.toString());
         outer.countDownTimer.cancel();
         outer.codeButton.setClickable(true);
         outer.codeButton.setText(R.string.rd_get_filmwords);

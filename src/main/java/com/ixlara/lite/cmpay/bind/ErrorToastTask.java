@@ -1,6 +1,6 @@
 package com.ixlara.lite.cmpay.bind;
 
-import com.ixlara.corelibrary.utils.ToastUtil;
+import com.ixlara.corelibrary.utils.DialogUtils;
 
 final class ErrorToastTask implements Runnable {
     final PhoneBind outer;
@@ -14,6 +14,6 @@ final class ErrorToastTask implements Runnable {
 
     @Override
     public final void run() {
-        ToastUtil.showToast(message);
+        DialogUtils.showToast(message);
     }
 }

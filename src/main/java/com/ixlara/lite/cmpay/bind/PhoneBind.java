@@ -12,13 +12,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.ixlara.corelibrary.http.HttpManager;
+import com.ixlara.corelibrary.http.HttpFactory;
 import com.ixlara.corelibrary.log.Logger;
 import com.ixlara.corelibrary.skin.widget.ImageView;
-import com.ixlara.corelibrary.utils.BitmapUtil;
-import com.ixlara.corelibrary.utils.PhoneUtil;
-import com.ixlara.corelibrary.utils.RegexUtil;
-import com.ixlara.corelibrary.utils.ToastUtil;
+import com.ixlara.corelibrary.utils.BitmapUtils;
+import com.ixlara.corelibrary.utils.DeviceUtils;
+import com.ixlara.corelibrary.utils.NumberUtils;
+import com.ixlara.corelibrary.utils.DialogUtils;
 import com.ixlara.lite.R;
 import com.ixlara.lite.bean.cm.CMBindPayEntity;
 import com.ixlara.lite.cmpay.contract.BindPhonePresenter;
@@ -69,18 +69,18 @@ public final class PhoneBind implements BindPhonePresenter, ContentRequestListen
             return;
         }
         if (result.contains("html")) {// 获取html并解析
-            String regexnote = RegexUtil.regexGetStr(result, "class=\"errorbox\">(.+?)</div>", true);
+            String regexnote = NumberUtils.regexGetStr(result, "class=\"errorbox\">(.+?)</div>", true);
             if (!TextUtils.isEmpty(regexnote)) {
                 handler.post(new ErrorToastTask(this, regexnote));
             }
             // 获取图片（如果有）
-            String imgUrlString = RegexUtil.regexGetStr(result,
+            String imgUrlString = NumberUtils.regexGetStr(result,
                     CmPayConfig.getInstence().getProperty(cmAccount, CmPayConfig.KEY_REGEX_VCODE_URL), true);
             if (!TextUtils.isEmpty(imgUrlString)) {
                 String verCodeImg = CmPayConfig.getInstence().getProperty(cmAccount, CmPayConfig.KEY_VCODE_IMG);
                 imgUrlString = verCodeImg + imgUrlString;
                 String imgPath = PathUtil.getCMBookPath() + "/" + Uri.parse(imgUrlString).getLastPathSegment() + ".jpg";
-                if (HttpManager.getInstance().getBitmapSync(imgUrlString,
+                if (HttpFactory.getInstance().getBitmapSync(imgUrlString,
                         HeaderUtil.getMapHeaders(null), imgPath) != null) {
                     handler.post(new ShowVcodeTask(this, imgPath));
                 }
@@ -102,7 +102,7 @@ public final class PhoneBind implements BindPhonePresenter, ContentRequestListen
                     JSONObject error = obj.optJSONObject("success");
                     if (error != null && !error.isNull("content")) {
                         // 提示错误信息
-                        ToastUtil.showToast(error.optString("content"));
+                        DialogUtils.showToast(error.optString("content"));
                     }
                 }
             } catch (JSONException e) {
@@ -114,9 +114,9 @@ public final class PhoneBind implements BindPhonePresenter, ContentRequestListen
     @Override
     public final void getVeriFy(MaterialEditText edit, TextView code, String number) {
         if (!TextUtils.isEmpty(number) && number.length() == 11
-                && PhoneUtil.getSPTypeByNumber(number) == 1) {
+                && DeviceUtils.getSPTypeByNumber(number) == 1) {
             if (number.equals(existingPhone)) {
-                ToastUtil.showToast(R.string.tel_is_exsit);
+                DialogUtils.showToast(R.string.tel_is_exsit);
             } else {
                 phoneInput = edit;
                 codeButton = code;
@@ -135,7 +135,7 @@ public final class PhoneBind implements BindPhonePresenter, ContentRequestListen
                 countDownTimer.start();
             }
         } else {
-            ToastUtil.showToast(R.string.input_bunding_tel);
+            DialogUtils.showToast(R.string.input_bunding_tel);
         }
     }
 
@@ -162,15 +162,15 @@ public final class PhoneBind implements BindPhonePresenter, ContentRequestListen
         // 确认绑定。
         Logger.e("toBundPhone" + boundPhone + " " + phoneNum);
         if (boundPhone != null && !boundPhone.equals(phoneNum)) {
-            ToastUtil.showToast(R.string.tel_not_correct);
+            DialogUtils.showToast(R.string.tel_not_correct);
             return;
         }
         if (TextUtils.isEmpty(phoneNum)) {
-            ToastUtil.showToast(R.string.phone_cannot_null);
+            DialogUtils.showToast(R.string.phone_cannot_null);
             return;
         }
         if (TextUtils.isEmpty(verifyNum)) {
-            ToastUtil.showToast(R.string.verificat_cannot_null);
+            DialogUtils.showToast(R.string.verificat_cannot_null);
             return;
         }
         ConfirmBindTask confirmBindTask = new ConfirmBindTask(this, verifyNum, phoneNum);
@@ -189,7 +189,7 @@ public final class PhoneBind implements BindPhonePresenter, ContentRequestListen
 
         if (TextUtils.isEmpty(imagePath)) {
             imgUrl = json.optString("img_url");
-            bitmap = BitmapUtil.Bytes2Bimap(Base64.decode(imgUrl, Base64.DEFAULT)); // 处理图片
+            bitmap = BitmapUtils.Bytes2Bimap(Base64.decode(imgUrl, Base64.DEFAULT)); // 处理图片
         } else {
             bitmap = BitmapFactory.decodeFile(imagePath);
         }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.widget.EditText;
 
-import com.ixlara.corelibrary.utils.ToastUtil;
+import com.ixlara.corelibrary.utils.DialogUtils;
 
 final class VcodeDialogClickListener implements DialogInterface.OnClickListener {
     final PhoneBind outer;
@@ -20,7 +20,7 @@ final class VcodeDialogClickListener implements DialogInterface.OnClickListener 
         // 提交识别码
         dialoginterface.dismiss();
         if (TextUtils.isEmpty(codeInput.getText().toString())) {
-            ToastUtil.showToast("请输入验证码");
+            DialogUtils.showToast("请输入验证码");
             return;
         } else {
             new Thread(new VerifyCodeSubmitTask(this)).start();

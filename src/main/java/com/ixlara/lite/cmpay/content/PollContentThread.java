@@ -1,6 +1,6 @@
 package com.ixlara.lite.cmpay.content;
 
-import com.ixlara.corelibrary.log.LogUtil;
+import com.ixlara.corelibrary.log.Logger;
 import com.ixlara.corelibrary.utils.netstatus.NetworkUtils;
 import com.ixlara.lite.bean.cm.CMIntentInfoEntity;
 import com.ixlara.lite.util.PropertyManager;
@@ -70,12 +70,12 @@ final class PollContentThread extends Thread {
 					.url(requestUrl)
 					.headers(httpheaders).build();
 			
-			LogUtil.i("Login loginUrl: "+ requestUrl);
+			Logger.i("Login loginUrl: "+ requestUrl);
 			while (System.currentTimeMillis() - currentTime <= 15000L) {
 				Thread.sleep(2000);//每两秒发起一次轮询请求
 				ContentResult pageContent = request.requestPage(userName, orherHttpRequest,null);
 				if (pageContent != null) {
-					LogUtil.i("pageContent: "+ pageContent.getContentType() +" "+ pageContent.getPageObject());
+					Logger.i("pageContent: "+ pageContent.getContentType() +" "+ pageContent.getPageObject());
 				}
 				if (pageContent != null
 						&& pageContent.getContentType() != 999  && pageContent.getContentType() != 3) {

@@ -1,8 +1,8 @@
 package com.ixlara.lite.cmpay.content;
 
-import com.ixlara.corelibrary.http.HttpClientProvider;
-import com.ixlara.corelibrary.log.LogUtil;
-import com.ixlara.corelibrary.utils.PreferenceUtil;
+import com.ixlara.corelibrary.http.HttpClientFactory;
+import com.ixlara.corelibrary.log.Logger;
+import com.ixlara.corelibrary.utils.PreferenceUtils;
 import com.ixlara.corelibrary.vo.ErrorVo;
 import com.ixlara.lite.util.RequestUtil;
 
@@ -31,7 +31,7 @@ final class RegisterThread extends Thread {
 
 	@Override
 	public final void run() {
-		HttpClientProvider httpCore = new HttpClientProvider();
+		HttpClientFactory httpCore = new HttpClientFactory();
 		OkHttpClient mOkHttpClient = httpCore.getOkHttpClient(true);
 
 		String s = ContentRequest.base64Encode(password);
@@ -48,14 +48,14 @@ final class RegisterThread extends Thread {
 		try {
 			Response response = mOkHttpClient.newCall(request1).execute();
 			String result = response.body().string();
-			LogUtil.e("response"+result);
+			Logger.e("response"+result);
 			final JSONObject jsonobject = new JSONObject(result);
 			if (jsonobject.optInt("code") == 200) {
 				request.listener.onContentRequestFinished(
 						20,
 						"注册成功");
-				PreferenceUtil.putString("LOGINUSERNAME", userName);
-				PreferenceUtil.putString("LOGINUSERPWD", password);
+				PreferenceUtils.putString("LOGINUSERNAME", userName);
+				PreferenceUtils.putString("LOGINUSERPWD", password);
 			}else{
 				ErrorVo vo = ErrorVo.paserErrorVo(jsonobject);
 				request.listener.onContentRequestFinished(

@@ -2,8 +2,8 @@ package com.ixlara.lite.cmpay.content;
 
 import android.text.TextUtils;
 
-import com.ixlara.corelibrary.log.LogUtil;
-import com.ixlara.corelibrary.utils.PreferenceUtil;
+import com.ixlara.corelibrary.log.Logger;
+import com.ixlara.corelibrary.utils.PreferenceUtils;
 import com.ixlara.lite.util.PropertyManager;
 import com.ixlara.lite.util.RequestUtil;
 
@@ -77,7 +77,7 @@ final class UserNameLoginThread extends Thread {
 
 		
 		//下面这个做wap登录(wap登录和客户端登录数据不同)
-		LogUtil.i("tester-url" +s);
+		Logger.i("tester-url" +s);
 		FormBody bodywap = new FormBody.Builder()
 				.add("rememberUname", "on")
 				.add("uname", userName)
@@ -92,13 +92,13 @@ final class UserNameLoginThread extends Thread {
 		if (result.getContentType() == 4) {
 			request.listener.onContentRequestFinished(
 					12, result.getPageCode());
-			PreferenceUtil.putString("LOGINUSERNAME", userName);
-			PreferenceUtil.putString("LOGINUSERPWD", password);
+			PreferenceUtils.putString("LOGINUSERNAME", userName);
+			PreferenceUtils.putString("LOGINUSERPWD", password);
 		} else if(result.getContentType() == 2){
 			request.listener.onContentRequestFinished(
 					16, result.getPageCode());
-			PreferenceUtil.putString("LOGINUSERNAME", userName);
-			PreferenceUtil.putString("LOGINUSERPWD", password);
+			PreferenceUtils.putString("LOGINUSERNAME", userName);
+			PreferenceUtils.putString("LOGINUSERPWD", password);
 		}else if(result.getContentType() == 6){
 			//需要验证码
 			if(TextUtils.isEmpty(result.getPageCode())){
@@ -106,8 +106,8 @@ final class UserNameLoginThread extends Thread {
 			}
 			if(!TextUtils.isEmpty(result.getPageCode())){
 				request.listener.onContentRequestFinished(25, result.getPageCode());
-				PreferenceUtil.putString("LOGINUSERNAME", userName);
-				PreferenceUtil.putString("LOGINUSERPWD", password);
+				PreferenceUtils.putString("LOGINUSERNAME", userName);
+				PreferenceUtils.putString("LOGINUSERPWD", password);
 			}
 		} else {
 			request.listener.onContentRequestFinished(

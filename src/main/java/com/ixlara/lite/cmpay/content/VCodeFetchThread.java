@@ -1,7 +1,7 @@
 package com.ixlara.lite.cmpay.content;
 
-import com.ixlara.corelibrary.http.HttpClientProvider;
-import com.ixlara.corelibrary.log.LogUtil;
+import com.ixlara.corelibrary.http.HttpClientFactory;
+import com.ixlara.corelibrary.log.Logger;
 import com.ixlara.lite.util.RequestUtil;
 
 import java.util.Map;
@@ -33,13 +33,13 @@ final class VCodeFetchThread extends Thread {
 				.url(url)
 				.headers(httpheaders).build();
 		
-		HttpClientProvider httpCore = new HttpClientProvider();
+		HttpClientFactory httpCore = new HttpClientFactory();
 		OkHttpClient mOkHttpClient = httpCore.getOkHttpClient(true);
 		
 		try {
 			Response response = mOkHttpClient.newCall(request1).execute();
 			String result = response.body().string();
-            LogUtil.e("commonRegisterVCode "+result);
+            Logger.e("commonRegisterVCode "+result);
 			if (response.isSuccessful()) {
 				JSONObject jsonobject = new JSONObject(result);
 				JSONObject data = new JSONObject(jsonobject.optString("success"));

@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.Bind;
 
 import com.ixlara.corelibrary.log.Logger;
-import com.ixlara.corelibrary.utils.ToastUtils;
+import com.ixlara.corelibrary.utils.DialogUtils;
 import com.ixlara.corelibrary.widget.common.FragmentWidget;
 import com.ixlara.corelibrary.widget.animrecyclerview.adapter.SlideInBottomAnimatorAdapter;
 import com.ixlara.corelibrary.widget.swipemenu.SwipeMenuRecyclerView;
@@ -102,7 +102,7 @@ public class MsgFragment extends BaseFragment implements OnLoadMoreListener, OnR
         if (list.size() == 0) {
             // nothing more to load: step the page counter back
             page--;
-            ToastUtils.showToast("暂无更多");
+            DialogUtils.showToast("暂无更多");
         } else {
             if (adapter != null) {
                 adapter.addData(list);

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.ixlara.corelibrary.log.Logger;
 import com.ixlara.corelibrary.utils.NumberUtils;
-import com.ixlara.corelibrary.utils.ToastUtils;
+import com.ixlara.corelibrary.utils.DialogUtils;
 import com.ixlara.corelibrary.widget.common.FragmentWidget;
 import com.ixlara.corelibrary.widget.animrecyclerview.adapter.SlideInBottomAnimatorAdapter;
 import com.ixlara.corelibrary.widget.swipemenu.SwipeMenuRecyclerView;
@@ -108,7 +108,7 @@ public class NoticeFragment extends BaseFragment implements OnLoadMoreListener, 
         if (list.size() == 0) {
             // nothing more to load: step the page counter back
             page--;
-            ToastUtils.showToast("暂无更多");
+            DialogUtils.showToast("暂无更多");
         } else {
             if (adapter != null) {
                 adapter.addData(list);

@@ -30,7 +30,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.ixlara.corelibrary.db.Database;
+import com.ixlara.corelibrary.db.DatabaseManager;
 import com.ixlara.corelibrary.log.Logger;
 import com.ixlara.corelibrary.skin.SkinStyle;
 import com.ixlara.corelibrary.skin.helper.SkinHelper;
@@ -127,7 +127,7 @@ public class BookContentActivity extends IMreadActivity implements BookContentVi
     BookContentPresenter presenter;
     BookDetailEntity bookDetail;
     Context context;
-    Database database;
+    DatabaseManager database;
     BookSelectedPopupWindow selectedPopupWindow;
 
     private static Animator startCircularReveal(final View v, int cx, int cy) {
@@ -351,7 +351,7 @@ public class BookContentActivity extends IMreadActivity implements BookContentVi
     protected void initView() {
         context = this;
 
-        database = Database.create(context, "imread.db");
+        database = DatabaseManager.create(context, "imread.db");
 
         Bundle args = getIntent().getExtras();
         if (args != null) {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.ixlara.corelibrary.util.Logger;
+import com.ixlara.corelibrary.log.Logger;
 import com.ixlara.corelibrary.widget.rippleview.MaterialRippleLayout;
 import com.ixlara.lite.IMReadApplication;
 import com.ixlara.lite.R;

@@ -3,7 +3,7 @@ package com.ixlara.lite.util.booksync;
 import android.os.Handler;
 import android.os.Message;
 
-import b.aw;
+import okhttp3.OkHttpClient;
 
 import com.ixlara.lite.bean.CatalogEntity;
 import com.ixlara.lite.bean.CatalogList;
@@ -18,15 +18,15 @@ final class ChapterDownloader implements Runnable {
     final int totalCount;
     final Handler progressHandler;
     final String bookId;
-    final aw sessionKey;
+    final OkHttpClient sessionKey;
     final ArrayList chapters;
     final int startIndex;
     final int rangeSize;
     final String sourceId;
-    final aw deviceKey;
+    final OkHttpClient deviceKey;
     final boolean skipUnlock;
 
-    ChapterDownloader(BookDataManager owner, ArrayList chapterIds, int totalCount, Handler progressHandler, String bookId, aw sessionKey, ArrayList chapters, int startIndex, int rangeSize, String sourceId, aw deviceKey, boolean skipUnlock) {
+    ChapterDownloader(BookDataManager owner, ArrayList chapterIds, int totalCount, Handler progressHandler, String bookId, OkHttpClient sessionKey, ArrayList chapters, int startIndex, int rangeSize, String sourceId, OkHttpClient deviceKey, boolean skipUnlock) {
         this.owner = owner;
         this.chapterIds = chapterIds;
         this.totalCount = totalCount;

@@ -3,7 +3,7 @@ package com.ixlara.lite.util.booksync;
 import android.os.Handler;
 import android.os.Message;
 
-import b.aw;
+import okhttp3.OkHttpClient;
 
 import com.ixlara.lite.bean.PageContent;
 
@@ -13,11 +13,11 @@ final class PageContentLoader implements Runnable {
     final String chapterId;
     final String cid;
     final int pageIndex;
-    final aw sessionKey;
-    final aw deviceKey;
+    final OkHttpClient sessionKey;
+    final OkHttpClient deviceKey;
     final Handler resultHandler;
 
-    PageContentLoader(BookDataManager loader, String bookId, String chapterId, String cid, int pageIndex, aw sessionKey, aw deviceKey, Handler resultHandler) {
+    PageContentLoader(BookDataManager loader, String bookId, String chapterId, String cid, int pageIndex, OkHttpClient sessionKey, OkHttpClient deviceKey, Handler resultHandler) {
         this.loader = loader;
         this.bookId = bookId;
         this.chapterId = chapterId;

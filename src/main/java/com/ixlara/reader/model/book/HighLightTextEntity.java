@@ -1,6 +1,6 @@
 package com.ixlara.reader.model.book;
 
-import com.ixlara.corelibrary.db.orm.annotation.Table;
+import com.ixlara.corelibrary.db.sqlite.annotation.Table;
 
 import java.io.Serializable;
 

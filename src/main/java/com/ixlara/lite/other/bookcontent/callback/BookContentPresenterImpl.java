@@ -9,8 +9,8 @@ import android.support.v7.widget.AppCompatCheckBox;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.ixlara.corelibrary.a.DatabaseManager;
-import com.ixlara.corelibrary.c.Logger;
+import com.ixlara.corelibrary.db.DatabaseManager;
+import com.ixlara.corelibrary.log.Logger;
 import com.ixlara.corelibrary.http.HttpFactory;
 import com.ixlara.corelibrary.utils.DeviceUtils;
 import com.ixlara.corelibrary.utils.FontUtils;

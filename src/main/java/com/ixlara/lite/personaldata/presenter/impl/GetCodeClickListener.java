@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixlara.corelibrary.listener.OnRetryListener;
 import com.ixlara.corelibrary.utils.DialogUtils;
-import com.ixlara.corelibrary.utils.RegexUtils;
+import com.ixlara.corelibrary.utils.DeviceUtils;
 import com.ixlara.lite.R;
 
 final class GetCodeClickListener extends OnRetryListener {
@@ -16,7 +16,7 @@ final class GetCodeClickListener extends OnRetryListener {
 
 	@Override
 	public void onClickEffective(View v) {
-		if (RegexUtils.isMobileNO(presenter.phoneEdit.getText().toString())) {
+		if (DeviceUtils.isMobileNO(presenter.phoneEdit.getText().toString())) {
 
 			presenter.view.getVerificationData();
 		} else {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixlara.corelibrary.listener.OnRetryListener;
 import com.ixlara.corelibrary.utils.DialogUtils;
-import com.ixlara.corelibrary.utils.RegexUtils;
+import com.ixlara.corelibrary.utils.DeviceUtils;
 import com.ixlara.lite.R;
 
 final class VerifyClickListener extends OnRetryListener {
@@ -17,7 +17,7 @@ final class VerifyClickListener extends OnRetryListener {
     @Override
     public final void onClickEffective(View view) {
         String phone = this.presenter.phoneEdit.getText().toString();
-        if (RegexUtils.isMobileNO(phone)) {
+        if (DeviceUtils.isMobileNO(phone)) {
             this.presenter.model.getVerificationData();
         } else {
             DialogUtils.showToast(this.presenter.context.getResources().getString(R.string.tel_not_correct));

@@ -2,8 +2,8 @@ package com.ixlara.lite.other.search.presenter.impl;
 
 import android.content.Context;
 
-import com.ixlara.corelibrary.db.DbHelper;
-import com.ixlara.corelibrary.http.HttpManager;
+import com.ixlara.corelibrary.db.DatabaseManager;
+import com.ixlara.corelibrary.http.HttpFactory;
 import com.ixlara.lite.bean.SearchKeywordEntity;
 import com.ixlara.lite.other.search.presenter.SearchPresenter;
 import com.ixlara.lite.other.search.view.SearchView;
@@ -22,7 +22,7 @@ public final class SearchPresenterImpl implements SearchPresenter {
     SearchView view;
     private String requestTag;
     // sqlite helper
-    private DbHelper dbHelper;
+    private DatabaseManager dbHelper;
     private String keyword;
 
     public SearchPresenterImpl(Context context, SearchView view, String requestTag) {
@@ -32,7 +32,7 @@ public final class SearchPresenterImpl implements SearchPresenter {
         this.view = view;
         this.context = context;
         this.requestTag = requestTag;
-        dbHelper = DbHelper.create(this.context, "imread.db");
+        dbHelper = DatabaseManager.create(this.context, "imread.db");
     }
 
     /**
@@ -102,11 +102,11 @@ public final class SearchPresenterImpl implements SearchPresenter {
 
     // mode: 0 首次加载, 1 刷新, 2 加载更多
     private void loadHotSearchPage(int start, int size, int blockId, int mode) {
-        HttpManager.getInstance().get(requestTag, UrlUtils.PageUrl(start, size, blockId), mode, null, UrlUtils.getMapHeaders(null), new HotSearchCallback(this, start, blockId));
+        HttpFactory.getInstance().get(requestTag, UrlUtils.PageUrl(start, size, blockId), mode, null, UrlUtils.getMapHeaders(null), new HotSearchCallback(this, start, blockId));
     }
 
     private void loadKeySearchPage(String key, int page, int mode) {
-        HttpManager.getInstance().get(requestTag, UrlUtils.SearchUrl(key, page),
+        HttpFactory.getInstance().get(requestTag, UrlUtils.SearchUrl(key, page),
                 mode, null, UrlUtils.getMapHeaders(null), new KeySearchCallback(this, page));
     }
 
