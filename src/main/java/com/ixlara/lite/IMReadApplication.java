@@ -1,6 +1,8 @@
 package com.ixlara.lite;
 
 import com.ixlara.corelibrary.BaseApplication;
+import com.ixlara.corelibrary.skin.SkinManager;
+import com.ixlara.corelibrary.skin.SkinStyle;
 import com.ixlara.lite.bean.UserModel;
 import com.ixlara.lite.util.DatabaseUpdater;
 
@@ -33,6 +35,7 @@ public class IMReadApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         DatabaseUpdater.updatedDB(this);
+        isDarkTheme = SkinManager.getSkinStyle(this) == SkinStyle.Dark;
     }
 
     /**

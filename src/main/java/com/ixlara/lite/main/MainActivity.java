@@ -22,7 +22,7 @@ import butterknife.Bind;
 import com.ixlara.corelibrary.log.Logger;
 import com.ixlara.corelibrary.skin.SkinManager;
 import com.ixlara.corelibrary.skin.SkinStyle;
-import com.ixlara.corelibrary.skin.helper.SkinStyleSetter;
+import com.ixlara.corelibrary.skin.helper.SkinHelper;
 import com.ixlara.corelibrary.utils.DialogUtils;
 import com.ixlara.corelibrary.utils.NumberUtils;
 import com.ixlara.corelibrary.widget.loading.LoadingViewCallBack;
@@ -546,7 +546,7 @@ public class MainActivity extends IMreadActivity implements LoadingViewCallBack,
             IMReadApplication.isDarkTheme = isDarkTheme;
             BookMenuUtils.setTheme(4);
         }
-        SkinStyleSetter.setSkinStyle(MainActivity.this, currentStyle, null);
+        SkinHelper.setSkinStyle(MainActivity.this, currentStyle, null);
         sendBroadcast(new Intent("com.ixlara.lite.update.theme.change"));
         animateContentReveal(contentView);
         leftMenuPresenter.updateHeaderView();

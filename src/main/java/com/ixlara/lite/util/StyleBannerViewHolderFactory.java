@@ -1,9 +1,9 @@
 package com.ixlara.lite.util;
 
-import com.ixlara.corelibrary.widget.banner.holder.HolderCreator;
+import com.ixlara.corelibrary.widget.banner.holder.ViewHolderCreator;
 import com.ixlara.lite.store.viewholder.BannerImageHolder;
 
-final class StyleBannerViewHolderFactory implements HolderCreator<BannerImageHolder> {
+final class StyleBannerViewHolderFactory implements ViewHolderCreator<BannerImageHolder> {
     final BlockViewFactory owner;
 
     StyleBannerViewHolderFactory(BlockViewFactory owner) {

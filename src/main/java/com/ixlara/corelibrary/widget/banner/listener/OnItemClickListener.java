@@ -1,0 +1,5 @@
+package com.ixlara.corelibrary.widget.banner.listener;
+
+public interface OnItemClickListener {
+    void onItemClick(int position);
+}

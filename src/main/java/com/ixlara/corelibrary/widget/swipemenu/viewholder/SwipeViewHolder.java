@@ -1,0 +1,14 @@
+package com.ixlara.corelibrary.widget.swipemenu.viewholder;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * SwipeAdapter 的列表项
+ */
+public class SwipeViewHolder extends RecyclerView.ViewHolder {
+
+    public SwipeViewHolder(View itemView) {
+        super(itemView);
+    }
+}
