@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ixlara.apistub.ApiServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,13 +18,23 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the program as a user would: the MAIN/LAUNCHER activity of the manifest, with Robolectric
- * as the host, then prints the texts that the screen shows. Run: mvn -q test -Dtest=ProgramStart
+ * as the host, against the book service stand-in (stubs/api-server) on a loopback port, then prints
+ * the texts that the screen shows. Run: mvn -q test -Dtest=ProgramStart
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramStart {
 
     @Test
-    public void start() {
+    public void start() throws Exception {
+        ApiServer server = ApiServer.start();
+        try {
+            show();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void show() {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         String name = launch.getComponent().getClassName();

@@ -18,6 +18,7 @@ public final class HttpClientFactory {
     	 try{
 	       OkHttpClient mOkHttpClient = new OkHttpClient.Builder()
 	         .cookieJar(new WebCookieJar())
+	         .addInterceptor(new ApiHostInterceptor())
 	         .followRedirects(isFollow)
 	         .followSslRedirects(isFollow)
 	         .connectTimeout(30, TimeUnit.SECONDS)
@@ -29,6 +30,7 @@ public final class HttpClientFactory {
     	 } catch (Exception e){
        		OkHttpClient mOkHttpClient = new OkHttpClient.Builder()
 	         .cookieJar(new WebCookieJar())
+	         .addInterceptor(new ApiHostInterceptor())
 	         .followRedirects(isFollow)
 	         .followSslRedirects(isFollow)
 	         .connectTimeout(30, TimeUnit.SECONDS)

@@ -333,7 +333,7 @@ public final class ApiUrls {
      * 公共请求头
      */
     public static Map<String, String> getMapHeaders(Map<String, String> map) {
-        return new HeaderHelper().getMapCommonHeaders(map);
+        return new RequestHeaders().getMapCommonHeaders(map);
     }
 
     /**

@@ -8,7 +8,6 @@ import com.ixlara.corelibrary.BaseApplication;
 import com.ixlara.corelibrary.utils.ChannelUtils;
 import com.ixlara.corelibrary.utils.DeviceUtils;
 import com.ixlara.lite.IMReadApplication;
-import com.ixlara.lite.cmpay.content.ContentRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -54,10 +53,10 @@ public final class RequestHeaders {
             headers.put("Info-Vcode", DeviceUtils.getAppVersionCode(appContext));
         }
         if (!headers.containsKey("Info-Userid")) {
-            if (TextUtils.isEmpty(ContentRequest.getCookiePhone())) {
+            if (TextUtils.isEmpty(CookieHelper.getCookiePhone())) {
                 headers.put("Info-Userid", "");
             } else {
-                headers.put("Info-Userid", ContentRequest.getCookiePhone());
+                headers.put("Info-Userid", CookieHelper.getCookiePhone());
             }
         }
         if (!headers.containsKey("Info-Uuid")) {
