@@ -14,7 +14,7 @@ import com.ixlara.lite.util.AdHelper;
 import com.ixlara.lite.util.SqlBuilder;
 import com.ixlara.lite.util.booksync.BookDataManager;
 import com.ixlara.reader.epub.EpubReader;
-import com.ixlara.reader.epub.FileNameUtils;
+import com.ixlara.reader.file.FileNameUtils;
 import com.ixlara.reader.epub.zip.ZipUtils;
 import com.ixlara.reader.model.book.BookEntity;
 

@@ -13,7 +13,7 @@ import com.ixlara.lite.bean.BookShelfEntity;
 import com.ixlara.lite.util.AdHelper;
 import com.ixlara.lite.util.SqlBuilder;
 import com.ixlara.lite.util.booksync.BookDataManager;
-import com.ixlara.reader.epub.FileNameUtils;
+import com.ixlara.reader.file.FileNameUtils;
 import com.ixlara.reader.model.book.BookEntity;
 import com.ixlara.reader.txt.TxtParser;
 

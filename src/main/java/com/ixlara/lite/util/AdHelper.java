@@ -119,7 +119,7 @@ public final class AdHelper {
                     Map<String, String> params = new HashMap<>();
                     params.put("param", array.toString());
                     Logger.i("sun-params=" + params);
-                    HttpFactory.getInstance().post(null, ApiUrls.AddOrDelShelfUrl(isAdd), 0, params, ApiUrls.getMapHeaders(null), new ShelfSyncCallback());
+                    HttpFactory.getInstance().post(null, ApiUrls.AddOrDelShelfUrl(isAdd), 0, params, ApiUrls.getMapHeaders(null), new BookShelfSyncCallback());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -2,12 +2,12 @@ package com.ixlara.lite.util;
 
 import com.ixlara.corelibrary.db.DatabaseManager;
 import com.ixlara.lite.bean.BookShelfEntity;
-import com.ixlara.lite.util.booksync.BookLoadingListener;
+import com.ixlara.lite.util.booksync.ProgressListener;
 import com.ixlara.lite.util.booksync.ProgressEntity;
 
 import java.util.List;
 
-final class DownloadProgressListener implements BookLoadingListener
+final class DownloadProgressListener implements ProgressListener
 {
     final BookDownloader downloader;
     final ProgressListener listener;

@@ -25,8 +25,8 @@ import com.ixlara.lite.cmpay.contract.BindPhonePresenter;
 import com.ixlara.lite.cmpay.content.ContentRequest;
 import com.ixlara.lite.cmpay.content.ContentRequestListener;
 import com.ixlara.lite.util.CmPayConfig;
-import com.ixlara.lite.util.HeaderUtil;
-import com.ixlara.lite.util.PathUtil;
+import com.ixlara.lite.util.ApiUrls;
+import com.ixlara.lite.util.BitmapLoader;
 import com.ixlara.lite.widget.MaterialEditText;
 import com.ixlara.lite.widget.dialog.CustomDialog;
 
@@ -79,9 +79,9 @@ public final class PhoneBind implements BindPhonePresenter, ContentRequestListen
             if (!TextUtils.isEmpty(imgUrlString)) {
                 String verCodeImg = CmPayConfig.getInstence().getProperty(cmAccount, CmPayConfig.KEY_VCODE_IMG);
                 imgUrlString = verCodeImg + imgUrlString;
-                String imgPath = PathUtil.getCMBookPath() + "/" + Uri.parse(imgUrlString).getLastPathSegment() + ".jpg";
+                String imgPath = BitmapLoader.getCMBookPath() + "/" + Uri.parse(imgUrlString).getLastPathSegment() + ".jpg";
                 if (HttpFactory.getInstance().getBitmapSync(imgUrlString,
-                        HeaderUtil.getMapHeaders(null), imgPath) != null) {
+                        ApiUrls.getMapHeaders(null), imgPath) != null) {
                     handler.post(new ShowVcodeTask(this, imgPath));
                 }
             }

@@ -4,7 +4,7 @@ import com.ixlara.corelibrary.log.Logger;
 import com.ixlara.corelibrary.utils.netstatus.NetworkUtils;
 import com.ixlara.lite.bean.cm.CMIntentInfoEntity;
 import com.ixlara.lite.util.PropertyManager;
-import com.ixlara.lite.util.RequestUtil;
+import com.ixlara.lite.util.ApiUrls;
 
 import java.util.Map;
 
@@ -34,7 +34,7 @@ final class PollContentThread extends Thread {
 				String url = entity.getRedirecturl();
 
 
-				Map<String, String> hmap = RequestUtil.getMapHeaders(null);
+				Map<String, String> hmap = ApiUrls.getMapHeaders(null);
 				Headers  httpheaders = new Headers.Builder().build();
 				httpheaders = Headers.of(hmap);
 				
@@ -56,12 +56,12 @@ final class PollContentThread extends Thread {
 			}
 
 		
-			String requestUrl = RequestUtil.MiguSms(loginToken,entity.getRedirecturl(), entity,
+			String requestUrl = ApiUrls.MiguSms(loginToken,entity.getRedirecturl(), entity,
 					PropertyManager.getInstence().getProperty(userName,
 							PropertyManager.CMCCAREACODE));
 
 
-			Map<String, String> hmap = RequestUtil.getMapHeaders(null);
+			Map<String, String> hmap = ApiUrls.getMapHeaders(null);
 			Headers  httpheaders = new Headers.Builder().build();
 			httpheaders = Headers.of(hmap);
 			

@@ -4,7 +4,7 @@ import com.ixlara.corelibrary.http.HttpClientFactory;
 import com.ixlara.corelibrary.log.Logger;
 import com.ixlara.corelibrary.utils.PreferenceUtils;
 import com.ixlara.corelibrary.vo.ErrorVo;
-import com.ixlara.lite.util.RequestUtil;
+import com.ixlara.lite.util.ApiUrls;
 
 import java.util.Map;
 
@@ -35,9 +35,9 @@ final class RegisterThread extends Thread {
 		OkHttpClient mOkHttpClient = httpCore.getOkHttpClient(true);
 
 		String s = ContentRequest.base64Encode(password);
-		String url = RequestUtil.MiguRegister(userName, password, s, verifyCode);
+		String url = ApiUrls.MiguRegister(userName, password, s, verifyCode);
 
-		Map<String, String> hmap = RequestUtil.getMapHeaders(null);
+		Map<String, String> hmap = ApiUrls.getMapHeaders(null);
 		Headers  httpheaders = new Headers.Builder().build();
 		httpheaders = Headers.of(hmap);
 

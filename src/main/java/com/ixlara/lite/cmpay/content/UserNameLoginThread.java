@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.ixlara.corelibrary.log.Logger;
 import com.ixlara.corelibrary.utils.PreferenceUtils;
 import com.ixlara.lite.util.PropertyManager;
-import com.ixlara.lite.util.RequestUtil;
+import com.ixlara.lite.util.ApiUrls;
 
 import java.util.Map;
 
@@ -30,9 +30,9 @@ final class UserNameLoginThread extends Thread {
 
 	@Override
 	public final void run() {
-		String s = RequestUtil.MiguLoginUrl();
+		String s = ApiUrls.MiguLoginUrl();
 		
-		Map<String, String> hmap = RequestUtil.getMapHeaders(null);
+		Map<String, String> hmap = ApiUrls.getMapHeaders(null);
 		Headers  headers = new Headers.Builder().build();
 		headers = Headers.of(hmap);
 

@@ -2,7 +2,7 @@ package com.ixlara.lite.cmpay.content;
 
 import com.ixlara.corelibrary.http.HttpClientFactory;
 import com.ixlara.corelibrary.log.Logger;
-import com.ixlara.lite.util.RequestUtil;
+import com.ixlara.lite.util.ApiUrls;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ final class VCodeFetchThread extends Thread {
 
 	@Override
 	public final void run() {
-		Map<String, String> hmap = RequestUtil.getMapHeaders(null);
+		Map<String, String> hmap = ApiUrls.getMapHeaders(null);
 		Headers httpheaders = new Headers.Builder().build();
 		httpheaders = Headers.of(hmap);
 		

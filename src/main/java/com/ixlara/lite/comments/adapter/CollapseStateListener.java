@@ -4,10 +4,10 @@ import com.ixlara.lite.comments.bean.CommentsBean.ContentBean;
 import com.ixlara.lite.widget.OnExpandStateChangeListener;
 
 final class CollapseStateListener implements OnExpandStateChangeListener {
-    final CommentsAdapter.ViewHolder2 holder;
+    final CommentsAdapter$ViewHolder2 holder;
     final ContentBean bean;
 
-    CollapseStateListener(CommentsAdapter.ViewHolder2 vh, ContentBean b) {
+    CollapseStateListener(CommentsAdapter$ViewHolder2 vh, ContentBean b) {
         holder = vh;
         bean = b;
     }

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 
 import com.ixlara.corelibrary.widget.swipemenu.viewholder.SwipeViewHolder;
 import com.ixlara.lite.R;
-import com.ixlara.lite.comments.bean.CommentsBean$ContentBean;
+import com.ixlara.lite.comments.bean.CommentsBean.ContentBean;
 import com.ixlara.lite.comments.view.CommentsView;
 
 public class CommentsAdapter$ViewHolder3 extends SwipeViewHolder {
@@ -23,7 +23,7 @@ public class CommentsAdapter$ViewHolder3 extends SwipeViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    public void setContent3(CommentsView basView, CommentsBean$ContentBean comentsBean, int position) {
+    public void setContent3(CommentsView basView, CommentsBean.ContentBean comentsBean, int position) {
 
     }
 }

@@ -6,10 +6,10 @@ import com.ixlara.corelibrary.listener.OnRetryListener;
 import com.ixlara.lite.comments.bean.MsgBean;
 
 final class GotoCommentsListener1 extends OnRetryListener {
-    final MsgAdapter.ViewHolder1 holder;
+    final MsgAdapter$ViewHolder1 holder;
     final MsgBean bean;
 
-    GotoCommentsListener1(MsgAdapter.ViewHolder1 h, MsgBean mb) {
+    GotoCommentsListener1(MsgAdapter$ViewHolder1 h, MsgBean mb) {
         super();
         holder = h;
         bean = mb;

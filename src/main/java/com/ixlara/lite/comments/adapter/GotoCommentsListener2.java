@@ -6,10 +6,10 @@ import com.ixlara.corelibrary.listener.OnRetryListener;
 import com.ixlara.lite.comments.bean.MsgBean;
 
 final class GotoCommentsListener2 extends OnRetryListener {
-    final MsgAdapter.ViewHolder2 holder;
+    final MsgAdapter$ViewHolder2 holder;
     final MsgBean bean;
 
-    GotoCommentsListener2(MsgAdapter.ViewHolder2 h, MsgBean mb) {
+    GotoCommentsListener2(MsgAdapter$ViewHolder2 h, MsgBean mb) {
         super();
         holder = h;
         bean = mb;

@@ -6,11 +6,11 @@ import com.ixlara.corelibrary.listener.OnRetryListener;
 import com.ixlara.lite.comments.bean.MsgBean;
 
 final class NoPromptListener1 extends OnRetryListener {
-    final MsgAdapter.ViewHolder1 holder;
+    final MsgAdapter$ViewHolder1 holder;
     final MsgBean bean;
     final int position;
 
-    NoPromptListener1(MsgAdapter.ViewHolder1 h, MsgBean bean1, int position1) {
+    NoPromptListener1(MsgAdapter$ViewHolder1 h, MsgBean bean1, int position1) {
         super();
         holder = h;
         bean = bean1;

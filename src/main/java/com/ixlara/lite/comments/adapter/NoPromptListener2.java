@@ -6,11 +6,11 @@ import com.ixlara.corelibrary.listener.OnRetryListener;
 import com.ixlara.lite.comments.bean.MsgBean;
 
 final class NoPromptListener2 extends OnRetryListener {
-    final MsgAdapter.ViewHolder2 holder;
+    final MsgAdapter$ViewHolder2 holder;
     final MsgBean bean;
     final int position;
 
-    NoPromptListener2(MsgAdapter.ViewHolder2 h, MsgBean bean1, int position1) {
+    NoPromptListener2(MsgAdapter$ViewHolder2 h, MsgBean bean1, int position1) {
         super();
         holder = h;
         bean = bean1;

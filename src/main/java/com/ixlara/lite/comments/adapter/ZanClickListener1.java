@@ -6,11 +6,11 @@ import com.ixlara.corelibrary.listener.OnRetryListener;
 import com.ixlara.lite.comments.bean.CommentsBean.ContentBean;
 
 final class ZanClickListener1 extends OnRetryListener {
-    final CommentsAdapter.ViewHolder1 holder;
+    final CommentsAdapter$ViewHolder1 holder;
     final ContentBean bean;
     final int position;
 
-    ZanClickListener1(CommentsAdapter.ViewHolder1 vh, ContentBean b, int p) {
+    ZanClickListener1(CommentsAdapter$ViewHolder1 vh, ContentBean b, int p) {
         holder = vh;
         bean = b;
         position = p;

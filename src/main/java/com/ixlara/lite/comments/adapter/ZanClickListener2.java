@@ -6,11 +6,11 @@ import com.ixlara.corelibrary.listener.OnRetryListener;
 import com.ixlara.lite.comments.bean.CommentsBean.ContentBean;
 
 final class ZanClickListener2 extends OnRetryListener {
-    final CommentsAdapter.ViewHolder2 holder;
+    final CommentsAdapter$ViewHolder2 holder;
     final ContentBean bean;
     final int position;
 
-    ZanClickListener2(CommentsAdapter.ViewHolder2 vh, ContentBean b, int p) {
+    ZanClickListener2(CommentsAdapter$ViewHolder2 vh, ContentBean b, int p) {
         holder = vh;
         bean = b;
         position = p;

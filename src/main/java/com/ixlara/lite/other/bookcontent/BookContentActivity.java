@@ -76,7 +76,7 @@ import com.ixlara.lite.widget.dialog.CustomDialog;
 import com.ixlara.lite.widget.dialog.LockScreenTimeDialog;
 import com.ixlara.lite.widget.dialog.ReadBottomSetDialog;
 import com.ixlara.reader.ReaderUtils;
-import com.ixlara.reader.utils.FileNameUtils;
+import com.ixlara.reader.file.FileNameUtils;
 import com.ixlara.reader.exception.ReaderException;
 import com.ixlara.reader.callback.ReaderCallback;
 import com.ixlara.reader.model.book.BookEntity;

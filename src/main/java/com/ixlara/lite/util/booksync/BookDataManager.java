@@ -395,7 +395,7 @@ public final class BookDataManager {
             ArrayList<String> downloadChaptersId = new ArrayList<String>();
 
             ProgressHandler handler = new ProgressHandler(this, pListener, bookid);
-            DownloadRunnable dr = new DownloadRunnable(this, arr, total,
+            ChapterDownloader dr = new ChapterDownloader(this, arr, total,
                     handler, bookid, okHttpClient,
                     downloadChaptersId, pageIndex, pageSize,
                     cid, okNoRedirectHttpClient, isVip);

@@ -58,7 +58,7 @@ final class ChapterDownloader implements Runnable {
             progress.setCount(progress.getCount() + 1);
             progress.setStatus("loading");
             if(chapterId > 0) {
-                CatalogList catalogList = this.owner.loadCatalog(this.bookId, chapterId, 20, "asc", this.sessionKey);
+                CatalogList catalogList = this.owner.fetchCatalog(this.bookId, chapterId, 20, "asc", this.sessionKey);
                 this.chapters.addAll(catalogList.getChapterList());
             }
 

@@ -2,14 +2,13 @@ package com.ixlara.lite.widget.bookmenu;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.ixlara.lite.R;
 
-public class ListenBookMenu$$ViewBinder<T extends ListenBookMenu> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class ListenBookMenu$$ViewBinder<T extends ListenBookMenu> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.img_listen_tip, "field 'imgListenTip' and method 'onClick'");
     target.imgListenTip = finder.castView(view, R.id.img_listen_tip, "field 'imgListenTip'");

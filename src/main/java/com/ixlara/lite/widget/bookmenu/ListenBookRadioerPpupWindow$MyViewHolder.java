@@ -1,6 +1,6 @@
 package com.ixlara.lite.widget.bookmenu;
 
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -9,11 +9,11 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.ixlara.corelibrary.log.Logger;
-import com.ixlara.corelibrary.tts.TtsModel$ResultBean$TtsBean;
+import com.ixlara.corelibrary.tts.TtsModel;
 import com.ixlara.corelibrary.utils.PreferenceUtils;
 import com.ixlara.lite.R;
 
-class ListenBookRadioerPpupWindow$MyViewHolder extends RecyclerView$ViewHolder {
+class ListenBookRadioerPpupWindow$MyViewHolder extends RecyclerView.ViewHolder {
 
     @Bind(R.id.radioer)
     TextView radioer;
@@ -30,7 +30,7 @@ class ListenBookRadioerPpupWindow$MyViewHolder extends RecyclerView$ViewHolder {
 
 
     public void setContent(ListenBookRadioerPpupWindow$RadioAdapter adapter, int position) {
-        final TtsModel$ResultBean$TtsBean tmp = popupWindow.beans.get(position);
+        final TtsModel.ResultBean.TtsBean tmp = popupWindow.beans.get(position);
         Logger.e(tmp.getType()+" setContent"+position);
 
         // 当前选中的播音员高亮显示

@@ -1,12 +1,12 @@
 package com.ixlara.lite.widget.bookmenu;
 
-import android.support.v7.widget.RecyclerView$Adapter;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.ixlara.lite.R;
 
-public class ListenBookRadioerPpupWindow$RadioAdapter extends RecyclerView$Adapter<ListenBookRadioerPpupWindow$MyViewHolder> {
+public class ListenBookRadioerPpupWindow$RadioAdapter extends RecyclerView.Adapter<ListenBookRadioerPpupWindow$MyViewHolder> {
 
         final ListenBookRadioerPpupWindow popupWindow;
 

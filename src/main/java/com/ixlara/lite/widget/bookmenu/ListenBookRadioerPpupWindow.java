@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.ixlara.corelibrary.log.Logger;
 import com.ixlara.corelibrary.tts.TTSUtils;
-import com.ixlara.corelibrary.tts.TtsModel$ResultBean$TtsBean;
+import com.ixlara.corelibrary.tts.TtsModel;
 import com.ixlara.lite.R;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class ListenBookRadioerPpupWindow extends PopupWindow {
 
     @Bind(R.id.radio_list)
     RecyclerView radioList;
-    List<TtsModel$ResultBean$TtsBean> beans = new ArrayList<>();
+    List<TtsModel.ResultBean.TtsBean> beans = new ArrayList<>();
 
     private int itemHeight;
     private int itemSpacing;
@@ -51,16 +51,16 @@ public class ListenBookRadioerPpupWindow extends PopupWindow {
     }
 
     private void loadRadioers() {
-        List<TtsModel$ResultBean$TtsBean> ttsBeenList = TTSUtils.getInstance().getTtsBean();
+        List<TtsModel.ResultBean.TtsBean> ttsBeenList = TTSUtils.getInstance().getTtsBean();
         if (ttsBeenList == null) {
             ttsBeenList = new ArrayList<>();
         }
 
-        TtsModel$ResultBean$TtsBean defTtgBeen = new TtsModel$ResultBean$TtsBean();
+        TtsModel.ResultBean.TtsBean defTtgBeen = new TtsModel.ResultBean.TtsBean();
         defTtgBeen.setType(1);
         defTtgBeen.setNickname(activity.getResources().getString(R.string.listenbook_default));
 
-        TtsModel$ResultBean$TtsBean addTtgBeen = new TtsModel$ResultBean$TtsBean();
+        TtsModel.ResultBean.TtsBean addTtgBeen = new TtsModel.ResultBean.TtsBean();
         addTtgBeen.setType(2);
         addTtgBeen.setNickname(activity.getResources().getString(R.string.listenbook_addlistener));
 

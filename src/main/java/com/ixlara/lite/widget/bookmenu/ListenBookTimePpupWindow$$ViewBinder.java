@@ -6,14 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 import com.ixlara.lite.R;
 
-public class ListenBookTimePpupWindow$$ViewBinder<T extends ListenBookTimePpupWindow> implements ButterKnife$ViewBinder<T> {
+public class ListenBookTimePpupWindow$$ViewBinder<T extends ListenBookTimePpupWindow> implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(ButterKnife$Finder finder, T target, Object source) {
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
         target.timeTenText = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.time_ten_text, "field 'timeTenText'"), R.id.time_ten_text, "field 'timeTenText'");
         View view = (View) finder.findRequiredView(source, R.id.time_ten, "field 'timeTen' and method 'onClick'");
         target.timeTen = (RelativeLayout) finder.castView(view, R.id.time_ten, "field 'timeTen'");

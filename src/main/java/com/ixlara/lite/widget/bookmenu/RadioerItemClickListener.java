@@ -9,14 +9,14 @@ import com.ixlara.corelibrary.utils.PreferenceUtils;
 import com.ixlara.corelibrary.widget.dialog.TtsBottomSetDialog;
 
 final class RadioerItemClickListener extends OnRetryListener {
-    final ListenBookRadioerPpupWindow.MyViewHolder holder;
+    final ListenBookRadioerPpupWindow$MyViewHolder holder;
     final TtsModel.ResultBean.TtsBean bean;
     final String name;
     final int position;
-    final ListenBookRadioerPpupWindow.RadioAdapter adapter;
+    final ListenBookRadioerPpupWindow$RadioAdapter adapter;
 
-    RadioerItemClickListener(ListenBookRadioerPpupWindow.MyViewHolder holder, TtsModel.ResultBean.TtsBean ttsBean, String name, int position,
-            ListenBookRadioerPpupWindow.RadioAdapter adapter) {
+    RadioerItemClickListener(ListenBookRadioerPpupWindow$MyViewHolder holder, TtsModel.ResultBean.TtsBean ttsBean, String name, int position,
+            ListenBookRadioerPpupWindow$RadioAdapter adapter) {
         this.holder = holder;
         this.bean = ttsBean;
         this.name = name;

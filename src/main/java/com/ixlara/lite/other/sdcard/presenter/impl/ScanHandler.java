@@ -5,7 +5,7 @@ import android.os.Message;
 import android.widget.TextView;
 
 import com.ixlara.corelibrary.log.Logger;
-import com.ixlara.reader.util.FileNameUtils;
+import com.ixlara.reader.file.FileNameUtils;
 
 final class ScanHandler extends Handler {
     final SDCardPresenterImpl presenter;

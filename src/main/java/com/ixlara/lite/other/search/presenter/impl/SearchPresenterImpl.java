@@ -8,7 +8,7 @@ import com.ixlara.lite.bean.SearchKeywordEntity;
 import com.ixlara.lite.other.search.presenter.SearchPresenter;
 import com.ixlara.lite.other.search.view.SearchView;
 import com.ixlara.lite.util.SqlUtils;
-import com.ixlara.lite.util.UrlUtils;
+import com.ixlara.lite.util.ApiUrls;
 
 import java.util.List;
 
@@ -102,12 +102,12 @@ public final class SearchPresenterImpl implements SearchPresenter {
 
     // mode: 0 首次加载, 1 刷新, 2 加载更多
     private void loadHotSearchPage(int start, int size, int blockId, int mode) {
-        HttpFactory.getInstance().get(requestTag, UrlUtils.PageUrl(start, size, blockId), mode, null, UrlUtils.getMapHeaders(null), new HotSearchCallback(this, start, blockId));
+        HttpFactory.getInstance().get(requestTag, ApiUrls.PageUrl(start, size, blockId), mode, null, ApiUrls.getMapHeaders(null), new HotSearchCallback(this, start, blockId));
     }
 
     private void loadKeySearchPage(String key, int page, int mode) {
-        HttpFactory.getInstance().get(requestTag, UrlUtils.SearchUrl(key, page),
-                mode, null, UrlUtils.getMapHeaders(null), new KeySearchCallback(this, page));
+        HttpFactory.getInstance().get(requestTag, ApiUrls.SearchUrl(key, page),
+                mode, null, ApiUrls.getMapHeaders(null), new KeySearchCallback(this, page));
     }
 
     @Override
