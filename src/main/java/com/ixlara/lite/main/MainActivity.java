@@ -279,7 +279,7 @@ public class MainActivity extends IMreadActivity implements LoadingViewCallBack,
      * @param menu
      * @param isShowFab
      */
-    public void showShelfFabAndMenu(int menu, boolean isShowFab) {
+    public void showShelfFabAndMenu(final int menu, boolean isShowFab) {
         IMReadApplication.isOffline = true;
         clearToolbarMenu();
         //确定按钮
@@ -292,7 +292,7 @@ public class MainActivity extends IMreadActivity implements LoadingViewCallBack,
                     case R.id.action_done:
                         ShelfFragment fm = getShelfFragment();
                         if (null != fm)
-                            fm.setDone();
+                            fm.changeShowStyle(menu == R.menu.menu_shelf_choose_all ? 27 : 28);
                         break;
                 }
                 return true;

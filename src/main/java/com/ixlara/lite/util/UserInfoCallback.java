@@ -11,11 +11,11 @@ import com.ixlara.lite.IMReadApplication;
 
 import org.json.JSONObject;
 
-final class UserInfoCallback implements JsonResultListener {
+public final class UserInfoCallback implements JsonResultListener {
 
 	final Context context;
 	final LoadCallback callback;
-	UserInfoCallback(Context context, LoadCallback callback) {
+	public UserInfoCallback(Context context, LoadCallback callback) {
 		this.context = context;
 		this.callback = callback;
 	}

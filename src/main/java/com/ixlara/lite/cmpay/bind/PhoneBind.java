@@ -24,7 +24,7 @@ import com.ixlara.lite.bean.cm.CMBindPayEntity;
 import com.ixlara.lite.cmpay.contract.BindPhonePresenter;
 import com.ixlara.lite.cmpay.content.ContentRequest;
 import com.ixlara.lite.cmpay.content.ContentRequestListener;
-import com.ixlara.lite.util.CmPayConfig;
+import com.ixlara.lite.util.ConfigManager;
 import com.ixlara.lite.util.ApiUrls;
 import com.ixlara.lite.util.BitmapLoader;
 import com.ixlara.lite.widget.MaterialEditText;
@@ -75,9 +75,9 @@ public final class PhoneBind implements BindPhonePresenter, ContentRequestListen
             }
             // 获取图片（如果有）
             String imgUrlString = NumberUtils.regexGetStr(result,
-                    CmPayConfig.getInstence().getProperty(cmAccount, CmPayConfig.KEY_REGEX_VCODE_URL), true);
+                    ConfigManager.getInstence().getProperty(cmAccount, ConfigManager.KEY_REGEX_VCODE_URL), true);
             if (!TextUtils.isEmpty(imgUrlString)) {
-                String verCodeImg = CmPayConfig.getInstence().getProperty(cmAccount, CmPayConfig.KEY_VCODE_IMG);
+                String verCodeImg = ConfigManager.getInstence().getProperty(cmAccount, ConfigManager.KEY_VCODE_IMG);
                 imgUrlString = verCodeImg + imgUrlString;
                 String imgPath = BitmapLoader.getCMBookPath() + "/" + Uri.parse(imgUrlString).getLastPathSegment() + ".jpg";
                 if (HttpFactory.getInstance().getBitmapSync(imgUrlString,

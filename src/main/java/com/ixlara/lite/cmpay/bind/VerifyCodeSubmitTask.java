@@ -1,6 +1,6 @@
 package com.ixlara.lite.cmpay.bind;
 
-import com.ixlara.lite.util.CmPayConfig;
+import com.ixlara.lite.util.ConfigManager;
 
 final class VerifyCodeSubmitTask implements Runnable {
     final VcodeDialogClickListener outer;
@@ -12,7 +12,7 @@ final class VerifyCodeSubmitTask implements Runnable {
 
     @Override
     public final void run() {
-        outer.outer.bindPayEntity.setVerifyNumField(CmPayConfig.getInstence().getProperty(outer.outer.cmAccount, CmPayConfig.KEY_VERIFY_NUM_FIELD));
+        outer.outer.bindPayEntity.setVerifyNumField(ConfigManager.getInstence().getProperty(outer.outer.cmAccount, ConfigManager.KEY_VERIFY_NUM_FIELD));
         outer.outer.bindPayEntity.setVerifyNum(outer.codeInput.getText().toString());
         String s = outer.outer.contentRequest.confirmBindPay(outer.outer.bindPayEntity);
         outer.outer.doresultcode(s);

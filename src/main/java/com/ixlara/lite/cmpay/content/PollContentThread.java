@@ -3,7 +3,7 @@ package com.ixlara.lite.cmpay.content;
 import com.ixlara.corelibrary.log.Logger;
 import com.ixlara.corelibrary.utils.netstatus.NetworkUtils;
 import com.ixlara.lite.bean.cm.CMIntentInfoEntity;
-import com.ixlara.lite.util.PropertyManager;
+import com.ixlara.lite.util.ConfigManager;
 import com.ixlara.lite.util.ApiUrls;
 
 import java.util.Map;
@@ -57,8 +57,8 @@ final class PollContentThread extends Thread {
 
 		
 			String requestUrl = ApiUrls.MiguSms(loginToken,entity.getRedirecturl(), entity,
-					PropertyManager.getInstence().getProperty(userName,
-							PropertyManager.CMCCAREACODE));
+					ConfigManager.getInstence().getProperty(userName,
+							ConfigManager.CMCCAREACODE));
 
 
 			Map<String, String> hmap = ApiUrls.getMapHeaders(null);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.ixlara.corelibrary.log.Logger;
 import com.ixlara.corelibrary.utils.PreferenceUtils;
-import com.ixlara.lite.util.PropertyManager;
+import com.ixlara.lite.util.ConfigManager;
 import com.ixlara.lite.util.ApiUrls;
 
 import java.util.Map;
@@ -50,8 +50,8 @@ final class UserNameLoginThread extends Thread {
 					.add("password", password)
 					.add("redirect_uri", redirectUrl)
 					.add("cm",
-							PropertyManager.getInstence().getProperty(
-									propertyKey, PropertyManager.CMCCAREACODE))
+							ConfigManager.getInstence().getProperty(
+									propertyKey, ConfigManager.CMCCAREACODE))
 					.build();
 		else
 
@@ -65,8 +65,8 @@ final class UserNameLoginThread extends Thread {
 					.add("password", password)
 					.add("redirect_uri", "")
 					.add("cm",
-							PropertyManager.getInstence().getProperty(
-									propertyKey, PropertyManager.CMCCAREACODE))
+							ConfigManager.getInstence().getProperty(
+									propertyKey, ConfigManager.CMCCAREACODE))
 					.build();
 		Request orherHttpRequest = new Request.Builder()
 				.url(s)

@@ -7,7 +7,7 @@ import com.ixlara.corelibrary.http.HttpFactory;
 import com.ixlara.lite.bean.SearchKeywordEntity;
 import com.ixlara.lite.other.search.presenter.SearchPresenter;
 import com.ixlara.lite.other.search.view.SearchView;
-import com.ixlara.lite.util.SqlUtils;
+import com.ixlara.lite.util.SqlBuilder;
 import com.ixlara.lite.util.ApiUrls;
 
 import java.util.List;
@@ -44,8 +44,8 @@ public final class SearchPresenterImpl implements SearchPresenter {
         SearchKeywordEntity entity = new SearchKeywordEntity();
         entity.setKeyword(keyword.trim());
         entity.setTime(System.currentTimeMillis());
-        if (dbHelper.checkDataExist(SearchKeywordEntity.class, SqlUtils.sqlWhereWithKeyWord(keyword.trim()))) {
-            dbHelper.update(entity, SqlUtils.sqlWhereWithKeyWord(keyword.trim()));
+        if (dbHelper.checkDataExist(SearchKeywordEntity.class, SqlBuilder.sqlWhereWithKeyWord(keyword.trim()))) {
+            dbHelper.update(entity, SqlBuilder.sqlWhereWithKeyWord(keyword.trim()));
         } else {
             dbHelper.save(entity);
         }
@@ -68,7 +68,7 @@ public final class SearchPresenterImpl implements SearchPresenter {
 
     @Override
     public final void getSearchHistory() {
-        List<SearchKeywordEntity> keywordEntities = dbHelper.findAll(SearchKeywordEntity.class, SqlUtils.sqlOrderByTime(true));
+        List<SearchKeywordEntity> keywordEntities = dbHelper.findAll(SearchKeywordEntity.class, SqlBuilder.sqlOrderByTime(true));
         view.showHistoryList(keywordEntities);
         view.hideLoading();
     }

@@ -1,0 +1,5 @@
+package com.ixlara.lite.widget;
+
+public interface OnClearListener {
+    void onClearText();
+}

@@ -1,0 +1,5 @@
+package com.ixlara.lite.widget;
+
+public interface OnExpandStateChangeListener {
+    void onExpandStateChanged(boolean expand);
+}
