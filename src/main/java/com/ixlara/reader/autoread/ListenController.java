@@ -18,7 +18,7 @@ import com.ixlara.corelibrary.tts.TTSUtils;
 import com.ixlara.reader.LayoutRes;
 import com.ixlara.reader.ReaderColorIds;
 import com.ixlara.reader.ReaderIds;
-import com.ixlara.reader.ReaderSettings;
+import com.ixlara.reader.ReaderUtils;
 import com.ixlara.reader.ReaderStrings;
 import com.ixlara.reader.model.draw.DrawArea;
 import com.ixlara.reader.model.draw.ImageArea;
@@ -218,7 +218,7 @@ public final class ListenController {
         progressText = (TextView) container.findViewById(ReaderIds.txt_progress);
         tipText = (TextView) container.findViewById(ReaderIds.txt_tip);
 
-        if (ReaderSettings.getTheme() == 4) {
+        if (ReaderUtils.getTheme() == 4) {
             tipText.setTextColor(Color.parseColor("#b9bbc8"));
         }
         else {

@@ -11,7 +11,6 @@ import com.ixlara.corelibrary.http.HttpFactory;
 import com.ixlara.corelibrary.log.Logger;
 import com.ixlara.corelibrary.utils.BitmapUtils;
 import com.ixlara.corelibrary.utils.NumberUtils;
-import com.ixlara.reader.ReaderConfig;
 import com.ixlara.reader.autoread.ReaderUtils;
 import com.ixlara.reader.model.draw.DrawArea;
 import com.ixlara.reader.model.draw.ImageArea;
@@ -776,7 +775,7 @@ public final class ChapterPaginator {
  
 
 		this.titlePaint = new TextPaint();
-		this.titlePaint.setTextSize(ReaderConfig.getTitleDiffSize() + size);
+		this.titlePaint.setTextSize(com.ixlara.reader.ReaderUtils.getTitleDiffSize() + size);
 		this.titlePaint.setTypeface(typeface);
 		Paint.FontMetrics fmTitlePaint = this.titlePaint.getFontMetrics();
 		this.titleLineHeight = (float) Math.ceil(fmTitlePaint.descent - fmTitlePaint.ascent);

@@ -42,8 +42,8 @@ final class ChapterWriteTask implements Runnable {
          */
         JSONObject contentChatpterObject = new JSONObject();
         contentChatpterObject.put("name", chapterName);
-        contentChatpterObject.put("content", chapterName + "" + chapterContent);
-        contentChatpterObject.put("", preId);
+        contentChatpterObject.put("content", chapterName + "\n" + chapterContent);
+        contentChatpterObject.put("preChapterId", preId);
         contentChatpterObject.put("nextChapterId", nextId);
         contentChatpterObject.put("chapterSort", chapterSort);
         String chapterContentJson = contentChatpterObject.toJSONString();

@@ -127,7 +127,7 @@ public final class TxtParser {
                 int next_order = order + 1;
                 nextId = "" + (next_order + 1) + "";
             }
-            String catalogItemJson = ""
+            String catalogItemJson = "{\"cid\":\""
                     + sort
                     + "\",\"chapterName\":\""
                     + chapter.getName()
@@ -162,7 +162,7 @@ public final class TxtParser {
      * @param offset  全本内容的索引字符
      */
     private void addChapterMatches(String content, int offset) {
-        Pattern p = Pattern.compile("");
+        Pattern p = Pattern.compile("(^|\\n)[ \\t\u3000]*(第[0-9一二三四五六七八九十百千零〇两]+[章回节卷集部篇])[ \\t\u3000]*([^\\n]{0,30})");
         Matcher mc = p.matcher(content);
 
         int begin = 0;

@@ -8,14 +8,14 @@ final class LongClickRunnable implements Runnable {
 
     final ReaderWidget widget;
 
-    private LongClickRunnable(ReaderWidget reader) {
+    LongClickRunnable(ReaderWidget reader) {
         widget = reader;
     }
 
     @Override
     public final void run() {
         if (widget.performLongClick()) {
-            widget.onLongClickPerformed();
+            widget.longPressed = true;
         }
     }
 }

@@ -59,7 +59,7 @@ final class PageHandler extends Handler {
                     widget.applyFlipType();
                 }
                 // 初始化当前页及动画
-                widget.drawAnimateBmp(ChapterCallback.CURRENT);
+                widget.paintPage(null, ChapterCallback.CURRENT);
 
                 // 初始化听书
                 if (widget.autoReader == null) {
@@ -68,10 +68,10 @@ final class PageHandler extends Handler {
 
                 if (widget.listenReader == null) {
                     widget.listenReader =
-                            new ListenController(widget, widget.gestureListener);
+                            new ListenController(widget, widget.listenCallback);
                 }
 
-                widget.pushServiceData(widget.currentChapter.getChapterId(), widget.currentPages);
+                widget.setListenLines(widget.currentChapter.getChapterId(), widget.currentPages);
 
                 // 1秒后发送消息
                 new Thread(new DelayedMessageRunnable(this)).start();
@@ -106,6 +106,6 @@ final class PageHandler extends Handler {
             default:
                 break;
         }
-        widget.scrollToTurnPage();
+        widget.postInvalidate();
     }
 }

@@ -20,7 +20,7 @@ final class ReaderAdListener implements ListenCallback {
     @Override
     public final void setContent() {
         if (widget.listenReader != null) {
-            widget.pushServiceData(widget.currentChapter.getChapterId(),
+            widget.setListenLines(widget.currentChapter.getChapterId(),
                     widget.currentPages);
         }
     }

@@ -12,7 +12,7 @@ class ReaderWidget$PicAdapter extends PagerAdapter {
 
     final ReaderWidget widget;
 
-    private ReaderWidget$PicAdapter(ReaderWidget reader) {
+    ReaderWidget$PicAdapter(ReaderWidget reader) {
         widget = reader;
     }
 
@@ -34,7 +34,7 @@ class ReaderWidget$PicAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
 
-        View view = widget.getPicView(position);
+        View view = widget.createPicPage(position);
 
         view.setTag(position);
         ((ViewPager) container).addView(view);

@@ -56,7 +56,6 @@ import com.ixlara.reader.curl.ScrollShadow;
 import com.ixlara.reader.curl.ScrollSlide;
 import com.ixlara.reader.curl.StaticPage;
 import com.ixlara.reader.autoread.AutoReader;
-import com.ixlara.reader.autoread.DensityUtils;
 import com.ixlara.reader.autoread.ListenCallback;
 import com.ixlara.reader.autoread.ListenController;
 import com.ixlara.reader.model.PointF2;
@@ -180,7 +179,7 @@ public class ReaderWidget extends View implements View.OnLongClickListener {
     private boolean pageTurnedByTap;
 
     final Handler handler=new PageHandler(this);
-    ListenCallback listenCallback = new ReaderListenCallback(this);
+    ListenCallback listenCallback = new ReaderAdListener(this);
 
     public ReaderWidget(Context context) {
         super(context);
@@ -296,7 +295,7 @@ public class ReaderWidget extends View implements View.OnLongClickListener {
                 return;
             } else if (autoReader.getType() == 1) {
                 String str1 = autoReader.getTmp_time() + "";
-                int width = DensityUtils.dip2px(getContext(), 10);
+                int width = com.ixlara.reader.autoread.ReaderUtils.dip2px(getContext(), 10);
                 int x = readerLayout.getHeight() - readerLayout.getInfoMarginBottom() - width;
                 int Width = (int) titlePaint.measureText(str1);
                 int y = (readerLayout.getWidth() - width - 4 - Width) / 2;
@@ -470,7 +469,7 @@ public class ReaderWidget extends View implements View.OnLongClickListener {
         }
     }
 
-    private synchronized void paintPage(PageCanvasPainter context, ChapterCallback direction) {
+    synchronized void paintPage(PageCanvasPainter context, ChapterCallback direction) {
         PageInfo pageInfo = getPageForType(direction);
         if (pageInfo == null || backgroundPaint == null) {
             return;
@@ -526,7 +525,7 @@ public class ReaderWidget extends View implements View.OnLongClickListener {
 
         context.drawPageInfo(pageNum, pageInfo.getPage(), titlePaint);
         //draw battery
-        int type = ReaderUtils.getBattery(themeResId, getContext());
+        Drawable type = ReaderUtils.getBattery(themeResId, getContext());
         context.drawBattery(type);
         context.drawTime(titlePaint);
         //draw scope line
@@ -544,7 +543,7 @@ public class ReaderWidget extends View implements View.OnLongClickListener {
     /**
      * 图片章节--创建图片页面视图
      */
-    private View createPicPage(int page) {
+    View createPicPage(int page) {
         final View bookView = LayoutInflater.from(getContext()).inflate(LayoutRes.layout_pic_normal, null, false);
         bookView.setMinimumWidth(readerLayout.getWidth());
         ImageView img = (ImageView) bookView.findViewById(ReaderIds.img_pic);
@@ -560,11 +559,11 @@ public class ReaderWidget extends View implements View.OnLongClickListener {
         ImageView imgBtn = (ImageView) bookView.findViewById(ReaderIds.btn_image_download);
         if (DeviceUtils.checkDeviceHasNavigationBar(getContext())) {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) imgBtn.getLayoutParams();
-            params.bottomMargin = DeviceUtils.getNavigationBarHeight(getContext()) + DensityUtils.dip2px(getContext(), 16f);
+            params.bottomMargin = DeviceUtils.getNavigationBarHeight(getContext()) + com.ixlara.reader.autoread.ReaderUtils.dip2px(getContext(), 16f);
             imgBtn.setLayoutParams(params);
             ViewGroup.MarginLayoutParams params2 = (ViewGroup.MarginLayoutParams) txtNum
                     .getLayoutParams();
-            params2.bottomMargin = DeviceUtils.getNavigationBarHeight(getContext()) + DensityUtils.dip2px(getContext(), 28f);
+            params2.bottomMargin = DeviceUtils.getNavigationBarHeight(getContext()) + com.ixlara.reader.autoread.ReaderUtils.dip2px(getContext(), 28f);
             txtNum.setLayoutParams(params2);
         }
         VectorDrawableCompat d = VectorDrawableCompat.create(getResources(), DrawableIds.ic_download, null);
@@ -1601,7 +1600,7 @@ public class ReaderWidget extends View implements View.OnLongClickListener {
         return temp;
     }
 
-    private void setListenLines(String chapterId, ArrayList<PageInfo> pageInfos) {
+    void setListenLines(String chapterId, ArrayList<PageInfo> pageInfos) {
         if (listenReader != null) {
             listenReader.setLines(chapterId, pageInfos);
         }
@@ -1668,7 +1667,7 @@ public class ReaderWidget extends View implements View.OnLongClickListener {
         WindowManager.LayoutParams windowParams = DeviceUtils
                 .getDefaultWindowParams();
         windowManager.addView(picViewPager, windowParams);
-        picViewPager.setAdapter(new PicAdapter(this));
+        picViewPager.setAdapter(new ReaderWidget$PicAdapter(this));
         picViewPager.setCurrentItem(pos);
     }
 

@@ -8,14 +8,13 @@ final class RelayoutRunnable implements Runnable {
 
     final ReaderWidget widget;
 
-    private RelayoutRunnable(ReaderWidget reader) {
+    RelayoutRunnable(ReaderWidget reader) {
         widget = reader;
     }
 
     @Override
     public final void run() {
         widget.onFingerSingleTap(widget.lastTouchX, widget.lastTouchY);
-        widget.drawCurrentBmp();
-        widget.refreshPageView();
+        widget.postInvalidate();
     }
 }

@@ -78,7 +78,7 @@ import com.ixlara.lite.widget.dialog.ReadBottomSetDialog;
 import com.ixlara.reader.ReaderUtils;
 import com.ixlara.reader.file.FileNameUtils;
 import com.ixlara.reader.exception.ReaderException;
-import com.ixlara.reader.callback.ReaderCallback;
+import com.ixlara.reader.listener.ReaderCallback;
 import com.ixlara.reader.model.book.BookEntity;
 import com.ixlara.reader.model.book.BookMark;
 import com.ixlara.reader.model.book.ChapterEntity;
