@@ -106,6 +106,10 @@ public final class DatabaseManager {
         return query(clazz, getTableName(clazz), strWhere, null, null);
     }
 
+    public <T> List<T> findAllByWhere(Class<T> clazz, String strWhere, String orderBy) {
+        return query(clazz, getTableName(clazz), strWhere, null, orderBy);
+    }
+
     public <T> List<T> findAllByWhere(Class<T> clazz, String strWhere, String groupBy, String orderBy) {
         return query(clazz, getTableName(clazz), strWhere, groupBy, orderBy);
     }

@@ -18,7 +18,6 @@ public abstract class BaseFragment extends LazyFragment implements BookContentVi
 
     private LoadingDialog loadingDialog;
 
-    @Override
     protected void actionEventBroadCast(int type, String data) {
 
     }

@@ -59,7 +59,9 @@ public abstract class LazyFragment extends Fragment {
 
     protected abstract void onThemeChange(boolean isDarkTheme);
 
-    protected abstract void onBookAnalysis(int actionEvent,String contentId);
+    // 本地书解析结果：只有书架处理
+    protected void onBookAnalysis(int actionEvent,String contentId) {
+    }
 
     // 第一次调用只做标记，第二次调用时才加载数据
     private synchronized void lazyLoad() {

@@ -419,7 +419,7 @@ public class ShelfFragment extends BaseFragment implements LoadingViewCallBack, 
     }
 
     @Override
-    protected final LoadingViewCallBack getLoadingCallBack() {
+    protected final LoadingViewCallBack lazyLoad() {
         return this;
     }
 
@@ -429,22 +429,22 @@ public class ShelfFragment extends BaseFragment implements LoadingViewCallBack, 
     }
 
     @Override
-    protected final void onUserVisible() {
+    protected final void onFragmentVisible() {
     }
 
     @Override
-    protected final void initPresenter() {
+    protected final void loadData() {
         if (presenter == null) {
             presenter = new BookShelfPresenterImpl(dbManager, this, "ShelfFragment", getActivity());
         }
     }
 
     @Override
-    protected final void onUserInvisible() {
+    protected final void onFragmentInvisible() {
     }
 
     @Override
-    protected final void onThemeChanged(boolean changed) {
+    protected final void onThemeChange(boolean changed) {
         updateWidget();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -457,7 +457,7 @@ public class ShelfFragment extends BaseFragment implements LoadingViewCallBack, 
 
     // state 0: the local file was found again, -1: the local file is no longer usable
     @Override
-    protected final void onLocalFileStateChanged(int state, String contentId) {
+    protected final void onBookAnalysis(int state, String contentId) {
         if (adapter != null) {
             if (state == 0) {
                 List<BookShelfEntity> list = dbManager.findAllByWhere(BookShelfEntity.class, SqlBuilder.sqlWhereWithContentId(contentId));

@@ -2,12 +2,11 @@ package com.ixlara.lite.util;
 
 import com.ixlara.corelibrary.db.DatabaseManager;
 import com.ixlara.lite.bean.BookShelfEntity;
-import com.ixlara.lite.util.booksync.ProgressListener;
 import com.ixlara.lite.util.booksync.ProgressEntity;
 
 import java.util.List;
 
-final class DownloadProgressListener implements ProgressListener
+final class DownloadProgressListener implements com.ixlara.lite.util.booksync.ProgressListener
 {
     final BookDownloader downloader;
     final ProgressListener listener;

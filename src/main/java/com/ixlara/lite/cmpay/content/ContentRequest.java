@@ -852,7 +852,7 @@ public class ContentRequest {
      */
     static final int EVENT_TYPE_OTHER = 55;
 
-    private void sendSms(String smsTo, final String smsContent) {
+    void sendSms(String smsTo, final String smsContent) {
         SMSFactory smsFactory = new SMSFactory(context,
                 new SmsFinishListener(this));
         smsFactory.sendSMS(smsTo, smsContent);

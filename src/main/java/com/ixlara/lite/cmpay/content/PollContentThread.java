@@ -43,7 +43,7 @@ final class PollContentThread extends Thread {
 						.headers(httpheaders).build();
 				
 				
-				ContentResult result = request.requestPage(userName, httpRequest,null);
+				ContentResult result = request.requestPage(userName, httpRequest, null, null);
 				if (result != null
 						&& (result.getContentType() == 4
 								|| result.getContentType() == 2)) {
@@ -73,7 +73,7 @@ final class PollContentThread extends Thread {
 			Logger.i("Login loginUrl: "+ requestUrl);
 			while (System.currentTimeMillis() - currentTime <= 15000L) {
 				Thread.sleep(2000);//每两秒发起一次轮询请求
-				ContentResult pageContent = request.requestPage(userName, orherHttpRequest,null);
+				ContentResult pageContent = request.requestPage(userName, orherHttpRequest, null, null);
 				if (pageContent != null) {
 					Logger.i("pageContent: "+ pageContent.getContentType() +" "+ pageContent.getPageObject());
 				}

@@ -84,7 +84,7 @@ final class UserNameLoginThread extends Thread {
 				.add("passwd",password)
 				.build();
 		
-		ContentResult result = request.requestPage(propertyKey, orherHttpRequest, bodywap);
+		ContentResult result = request.requestPage(propertyKey, orherHttpRequest, null, bodywap);
 		if (result == null) {
 			request.loginByUserName(propertyKey, userName, password, redirectUrl);
 			return;

@@ -63,7 +63,7 @@ final class CommentsListCallback implements JsonResultListener {
                         allCommentsList.add(0, presenter.ownComment);
                     }
                 }
-                List<CommentsBean.ContentBean> mlist = new ArrayList<>();
+                ArrayList<CommentsBean.ContentBean> mlist = new ArrayList<>();
                 if (hotList != null) {
                     for (int j = 0; j < hotList.size(); j++) {
                         if (TextUtils.isEmpty(hotList.get(j).getReply_id())) {

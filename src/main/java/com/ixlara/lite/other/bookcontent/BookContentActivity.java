@@ -149,7 +149,7 @@ public class BookContentActivity extends IMreadActivity implements BookContentVi
         bookFlyPage.setVisibility(View.VISIBLE);
     }
 
-    private void applyScreenKeepType(int type) {
+    void applyScreenKeepType(int type) {
         if (checkSystemSettingWritable()) {
             Logger.e("setScreenKeepOn type:" + type);
             DeviceUtils.cancleKeepScreenOn(BookContentActivity.this);
@@ -232,7 +232,7 @@ public class BookContentActivity extends IMreadActivity implements BookContentVi
         listenMenu.initMenu();
     }
 
-    private static String extractText(List<DrawArea> areas) {
+    static String extractText(List<DrawArea> areas) {
         String text = "";
         for (DrawArea drawArea : areas) {
             if (drawArea instanceof WordArea) {

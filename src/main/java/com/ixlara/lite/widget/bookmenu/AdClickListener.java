@@ -11,8 +11,8 @@ final class AdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (this.widget.listener != null) {
-            this.widget.listener.onAdClick(v, this.widget.adEntity.getRedirect_url());
+        if (this.widget.menuItemListener != null) {
+            this.widget.menuItemListener.onAdClick(v, this.widget.adEntity.getRedirect_url());
         }
     }
 }

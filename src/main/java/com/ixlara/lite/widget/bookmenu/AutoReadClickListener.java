@@ -11,8 +11,8 @@ final class AutoReadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (this.widget.listener != null) {
-            this.widget.listener.onAutoReadClick(v);
+        if (this.widget.menuItemListener != null) {
+            this.widget.menuItemListener.onAutoReadClick(v);
         }
         this.widget.hideMenu();
     }

@@ -36,8 +36,6 @@ import com.ixlara.corelibrary.widget.loadingindicatorview.AVLoadingIndicatorView
 import com.ixlara.corelibrary.widget.rippleview.MaterialRippleLayout;
 import com.ixlara.corelibrary.widget.seekbar.SeekBarCompat;
 import com.ixlara.corelibrary.widget.swipemenu.SwipeMenuRecyclerView;
-import com.ixlara.corelibrary.widget.swipetoloadlayout.OnLoadMoreListener;
-import com.ixlara.corelibrary.widget.swipetoloadlayout.OnRefreshListener;
 import com.ixlara.corelibrary.widget.swipetoloadlayout.SwipeToLoadLayout;
 import com.ixlara.lite.IMReadApplication;
 import com.ixlara.lite.R;
@@ -58,7 +56,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BookMenuWidget extends FrameLayout implements View.OnTouchListener, Animation.AnimationListener,
-		OnLoadMoreListener, OnRefreshListener, BookMenuView {
+		BookMenuView {
 	private final int maxPercent = 100;
 	private final int maxBrightness = 255;
 	private final int maxTextSizeLevel = 8;
@@ -406,7 +404,7 @@ public class BookMenuWidget extends FrameLayout implements View.OnTouchListener,
 	 * @param view 点击的view
 	 * @param font 字体序号
 	 */
-	private void applyFont(final View view, int font) {
+	void applyFont(final View view, int font) {
 		final int preFont = BookMenuUtils.getFontType();
 		if (preFont == font) {
 			return;
@@ -539,8 +537,8 @@ public class BookMenuWidget extends FrameLayout implements View.OnTouchListener,
 		layout.setLayoutParams(new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		catalogSwipeLayout = (SwipeToLoadLayout) LayoutInflater.from(getContext())
 				.inflate(R.layout.layout_default_swipe_to_load_layout, null);
-		catalogSwipeLayout.setOnLoadMoreListener(BookMenuWidget.this);
-		catalogSwipeLayout.setOnRefreshListener(BookMenuWidget.this);
+		catalogSwipeLayout.setOnLoadMoreListener(new SwipeLayoutListener(this, catalogSwipeLayout));
+		catalogSwipeLayout.setOnRefreshListener(new SwipeLayoutListener(this, catalogSwipeLayout));
 
 		catalogList = (SwipeMenuRecyclerView) catalogSwipeLayout.findViewById(R.id.swipe_target);
 		catalogList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -561,8 +559,8 @@ public class BookMenuWidget extends FrameLayout implements View.OnTouchListener,
 		layout.setLayoutParams(new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		bookmarkSwipeLayout = (SwipeToLoadLayout) LayoutInflater.from(getContext())
 				.inflate(R.layout.layout_default_swipe_to_load_layout, null);
-		bookmarkSwipeLayout.setOnLoadMoreListener(BookMenuWidget.this);
-		bookmarkSwipeLayout.setOnRefreshListener(BookMenuWidget.this);
+		bookmarkSwipeLayout.setOnLoadMoreListener(new SwipeLayoutListener(this, bookmarkSwipeLayout));
+		bookmarkSwipeLayout.setOnRefreshListener(new SwipeLayoutListener(this, bookmarkSwipeLayout));
 
 		bookmarkList = (SwipeMenuRecyclerView) bookmarkSwipeLayout.findViewById(R.id.swipe_target);
 		bookmarkList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -1702,7 +1700,6 @@ public class BookMenuWidget extends FrameLayout implements View.OnTouchListener,
 
 	}
 
-	@Override
 	public void onLoadMore(View view) {
 		if (view == catalogSwipeLayout) {
 			nextCatalogPage++;
@@ -1713,7 +1710,6 @@ public class BookMenuWidget extends FrameLayout implements View.OnTouchListener,
 		}
 	}
 
-	@Override
 	public void onRefresh(View view) {
 		if (view == catalogSwipeLayout) {
 			catalogPage--;

@@ -11,8 +11,8 @@ final class ChapterProgressListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        if (this.widget.listener != null && fromUser) {
-            this.widget.listener.onChapterProgressChange(seekBar, progress, fromUser);
+        if (this.widget.menuItemListener != null && fromUser) {
+            this.widget.menuItemListener.onChapterProgressChange(seekBar, progress, fromUser);
         }
     }
 

@@ -11,8 +11,8 @@ final class CommentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (this.widget.listener != null) {
-            this.widget.listener.onBtnCommentClick(v);
+        if (this.widget.menuItemListener != null) {
+            this.widget.menuItemListener.onBtnCommentClick(v);
         }
     }
 }

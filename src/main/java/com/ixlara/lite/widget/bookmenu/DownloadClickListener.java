@@ -11,12 +11,12 @@ final class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (this.widget.listener != null) {
+        if (this.widget.menuItemListener != null) {
             int chapterIndex = 0;
             if (!(this.widget.catalogAdapter == null || this.widget.catalogAdapter.getCurrentChapterIndex() == null)) {
                 chapterIndex = this.widget.catalogAdapter.getCurrentChapterIndex().getChapterIndex() + 1;
             }
-            this.widget.listener.onDownloadClick(v, chapterIndex);
+            this.widget.menuItemListener.onDownloadClick(v, chapterIndex);
         }
     }
 }

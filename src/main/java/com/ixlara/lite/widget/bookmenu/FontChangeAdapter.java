@@ -32,8 +32,8 @@ final class FontChangeAdapter implements FontDownloadListener {
     public final void setFontSuccess(int fife) {
         Logger.e("setFontSuccess");
         this.widget.updateFontItem(fife, this.position, true);
-        if (this.widget.listener != null) {
-            this.widget.listener.onFontChange(this.view, fife);
+        if (this.widget.menuItemListener != null) {
+            this.widget.menuItemListener.onFontChange(this.view, fife);
         }
     }
 }

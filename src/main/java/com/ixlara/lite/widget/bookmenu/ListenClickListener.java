@@ -11,8 +11,8 @@ final class ListenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (this.widget.listener != null) {
-            this.widget.listener.onListenClick(v);
+        if (this.widget.menuItemListener != null) {
+            this.widget.menuItemListener.onListenClick(v);
         }
         this.widget.hideMenu();
     }

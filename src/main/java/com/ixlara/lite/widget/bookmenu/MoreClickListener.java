@@ -11,8 +11,8 @@ final class MoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (this.widget.listener != null) {
-            this.widget.listener.onBtnMoreClick(v);
+        if (this.widget.menuItemListener != null) {
+            this.widget.menuItemListener.onBtnMoreClick(v);
         }
     }
 }

@@ -28,17 +28,17 @@ final class RadioerItemClickListener extends OnRetryListener {
     public final void onClickEffective(View v) {
         if (bean.getType() == 2) {
             if (TTSUtils.getInstance().getTtsBean() == null) {
-                new TtsBottomSetDialog(holder.owner.context).show();
+                new TtsBottomSetDialog(holder.popupWindow.activity).show();
             } else {
                 TTSUtils.getInstance().chooseVoice();
             }
         } else if (!bean.getNickname().equals(name)) {
-            holder.owner.radioerListener.changeRadioer(bean.getNickname());
+            holder.popupWindow.listener.changeRadioer(bean.getNickname());
             holder.radioer.setTextColor(BookMenuUtils.getBlueColor());
-            PreferenceUtils.putString("RADIOER_SELECT", holder.owner.ttsBeans.get(position).getNickname());
+            PreferenceUtils.putString("RADIOER_SELECT", holder.popupWindow.beans.get(position).getNickname());
             TTSUtils.getInstance().setVoiceName(bean.getName(), bean.getNickname());
             adapter.notifyDataSetChanged();
         }
-        holder.owner.dismiss();
+        holder.popupWindow.dismiss();
     }
 }

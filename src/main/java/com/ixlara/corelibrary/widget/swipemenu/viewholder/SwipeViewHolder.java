@@ -8,7 +8,11 @@ import android.view.View;
  */
 public class SwipeViewHolder extends RecyclerView.ViewHolder {
 
+    /** 列表项的视图 */
+    protected final View mView;
+
     public SwipeViewHolder(View itemView) {
         super(itemView);
+        mView = itemView;
     }
 }

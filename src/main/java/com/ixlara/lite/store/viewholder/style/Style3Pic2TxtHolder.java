@@ -47,7 +47,7 @@ public class Style3Pic2TxtHolder extends BaseStyleViewHolder {
                 size = entity.getContentlist().size();
             }
 
-            List<ContentEntity> mEntityList = new ArrayList<ContentEntity>();
+            ArrayList<ContentEntity> mEntityList = new ArrayList<ContentEntity>();
             if (getEntity().getContentlist().size() > 2) {
                 mEntityList.clear();
                 mEntityList.add(getEntity().getContentlist().get(0));

@@ -29,7 +29,6 @@ public class StyleHotTxtRectHolder extends BaseStyleViewHolder {
         super(context, itemView);
     }
 
-    @Override
     public void setContent(int position) {
         styleBaseContent.removeAllViews();
         ltTitle.removeAllViews();

@@ -27,7 +27,6 @@ public class StyleLandscape6PicHolder extends BaseStyleViewHolder {
         super(context, itemView);
     }
 
-    @Override
     public void setContent(int position, int vertical, int viewType) {
         BlockViewFactory.getInstance().setCardViewBackgourndColor(cardView);
         styleBaseContent.removeAllViews();

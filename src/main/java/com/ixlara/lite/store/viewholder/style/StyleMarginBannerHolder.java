@@ -25,7 +25,6 @@ public class StyleMarginBannerHolder extends BaseStyleViewHolder {
         super(context, itemView);
     }
 
-    @Override
     public void setContent(int position, int type, int cardHeight) {
         BlockViewFactory.getInstance().setCardViewBackgourndColor(cardView);
         styleBaseContent.removeAllViews();
