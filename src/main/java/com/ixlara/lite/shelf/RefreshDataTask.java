@@ -38,7 +38,7 @@ final class RefreshDataTask implements Runnable {
                     fragment.showList(mList);
                 } else {
                     Logger.i("onRefreshData notifyDataChanged");
-                    fragment.adapter.notifyDataChanged(mList);
+                    fragment.adapter.refreshData(mList);
                 }
                 AdHelper.FindLocalFileInThread(null);
             }

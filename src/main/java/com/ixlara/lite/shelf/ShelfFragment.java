@@ -130,7 +130,8 @@ public class ShelfFragment extends BaseFragment implements LoadingViewCallBack, 
         swipeTarget.addOnScrollListener(new RecyclerViewListener());
     }
 
-    private void scrollToPosition(int n) {
+    @Override
+    public void recyclerViewMoveToPosition(int n) {
         this.targetPosition = n;
         swipeTarget.stopScroll();
         /**

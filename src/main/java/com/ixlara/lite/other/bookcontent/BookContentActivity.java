@@ -71,7 +71,7 @@ import com.ixlara.lite.widget.bookmenu.BookMenuWidget;
 import com.ixlara.lite.widget.bookmenu.BookSelectedPopupWindow;
 import com.ixlara.lite.widget.bookmenu.ColorPickerMenu;
 import com.ixlara.lite.widget.bookmenu.ListenBookMenu;
-import com.ixlara.lite.widget.bookmenu.SelectedPopupListener;
+import com.ixlara.lite.widget.bookmenu.HighlightMenuListener;
 import com.ixlara.lite.widget.dialog.CustomDialog;
 import com.ixlara.lite.widget.dialog.LockScreenTimeDialog;
 import com.ixlara.lite.widget.dialog.ReadBottomSetDialog;
@@ -203,7 +203,7 @@ public class BookContentActivity extends IMreadActivity implements BookContentVi
             autoReadMenu = null;
         }
 
-        autoReadMenu = new AutoReaderDialog(this, bookMenuWidget.getTheme(), baseSpeed, autoReadType, new AutoReadListener(this, isclick));
+        autoReadMenu = new AutoReaderDialog(this, bookMenuWidget.getTheme(), baseSpeed, autoReadType, new AutoReadMenuHandler(this, isclick));
         autoReadMenu.show();
     }
 
@@ -228,7 +228,7 @@ public class BookContentActivity extends IMreadActivity implements BookContentVi
             listenMenu = null;
         }
 
-        listenMenu = new ListenBookMenu(this, bookMenuWidget.getTheme(), isListening, listenState, new ListenControlListener(this));
+        listenMenu = new ListenBookMenu(this, bookMenuWidget.getTheme(), isListening, listenState, new ListenControlHandler(this));
         listenMenu.initMenu();
     }
 
@@ -815,7 +815,7 @@ public class BookContentActivity extends IMreadActivity implements BookContentVi
                 getResources().getString(R.string.expert_reload));
     }
 
-    SelectedPopupListener popupListener = new HighlightMenuListener(BookContentActivity.this);
+    HighlightMenuListener popupListener = new HighlightMenuHandler(BookContentActivity.this);
 
 
     @Override
@@ -958,7 +958,7 @@ public class BookContentActivity extends IMreadActivity implements BookContentVi
         if (bookMenuWidget != null) {
             bookMenuWidget.hideMenu();
             ReadBottomSetDialog dialog = new ReadBottomSetDialog(this, bookDetail.getIsLocal());
-            dialog.setOnClickListener(new MoreMenuClickListener(this));
+            dialog.setOnClickListener(new BookMenuListener(this));
             dialog.show();
         }
     }
@@ -1142,6 +1142,14 @@ public class BookContentActivity extends IMreadActivity implements BookContentVi
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    final void onAutoReadMenuDismiss() {
+        autoReadMenu = null;
+    }
+
+    final void onListenMenuDismiss() {
+        listenMenu = null;
     }
 
     final void exitAutoReadOrListen() {

@@ -1321,10 +1321,10 @@ public class BookMenuWidget extends FrameLayout implements View.OnTouchListener,
 		tabBar.addView(listenLayout);
 
 		catalogTab.setOnClickListener(new CatalogTabClickListener(this));
-		lightTab.setOnClickListener(new LightTabClickListener(this));
-		fontTab.setOnClickListener(new FontTabClickListener(this));
-		autoReadTab.setOnClickListener(new AutoReadTabClickListener(this));
-		listenTab.setOnClickListener(new ListenTabClickListener(this));
+		lightTab.setOnClickListener(new BrightPanelClickListener(this));
+		fontTab.setOnClickListener(new FontPanelClickListener(this));
+		autoReadTab.setOnClickListener(new AutoReadClickListener(this));
+		listenTab.setOnClickListener(new ListenClickListener(this));
 	}
 
 	private void updateTabColors() {
@@ -1343,6 +1343,27 @@ public class BookMenuWidget extends FrameLayout implements View.OnTouchListener,
 		fontTabLabel.setSelected(false);
 		autoReadTabLabel.setSelected(false);
 		listenTabLabel.setSelected(false);
+	}
+
+	final void onAdClosed() {
+		adEntity = null;
+	}
+
+	final void refreshAdView() {
+		if (topBar != null) {
+			topBar.requestLayout();
+		}
+	}
+
+	final void prepareCatalogReorder() {
+		if (catalogLoader != null) {
+			catalogLoader.showLoading("");
+		}
+	}
+
+	final void resetCatalogList() {
+		catalogPage = 1;
+		nextCatalogPage = 1;
 	}
 
 	private void dismissMorePopup() {

@@ -11,6 +11,6 @@ final class BrightPanelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.widget.showBrightPanel();
+        this.widget.showSettingsPanel();
     }
 }

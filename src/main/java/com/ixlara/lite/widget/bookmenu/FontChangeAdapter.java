@@ -18,20 +18,20 @@ final class FontChangeAdapter implements FontDownloadListener {
     @Override
     public final void setFontFailed(int fife) {
         Logger.e("setFontFailed");
-        this.widget.updateFontItem(fife, this.position, false);
+        this.widget.updateFontSelection(fife, this.position, false);
         this.widget.fontSetSelected(0);
     }
 
     @Override
     public final void setFontStartDownLoad(int fife) {
         Logger.e("setFontStartDownLoad");
-        this.widget.onFontStartDownload(fife);
+        this.widget.showFontLoading(fife);
     }
 
     @Override
     public final void setFontSuccess(int fife) {
         Logger.e("setFontSuccess");
-        this.widget.updateFontItem(fife, this.position, true);
+        this.widget.updateFontSelection(fife, this.position, true);
         if (this.widget.menuItemListener != null) {
             this.widget.menuItemListener.onFontChange(this.view, fife);
         }

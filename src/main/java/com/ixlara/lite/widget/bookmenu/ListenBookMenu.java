@@ -185,7 +185,7 @@ public class ListenBookMenu {
             case R.id.btn_listen_set:
                 break;
             case R.id.btn_speaking_person:
-                ListenBookRadioerPpupWindow radioerPpupWindow = new ListenBookRadioerPpupWindow(activity, btnSpeakingPerson,mode, new ListenMenuRadioerListener(this));
+                ListenBookRadioerPpupWindow radioerPpupWindow = new ListenBookRadioerPpupWindow(activity, btnSpeakingPerson,mode, new RadioerNameListener(this));
                 break;
             case R.id.btn_time:
 

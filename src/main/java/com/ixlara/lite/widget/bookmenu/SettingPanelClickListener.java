@@ -11,6 +11,6 @@ final class SettingPanelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.widget.showSettingPanel();
+        this.widget.showSettingsPanel();
     }
 }

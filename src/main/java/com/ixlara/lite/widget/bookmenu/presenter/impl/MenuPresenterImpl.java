@@ -32,7 +32,7 @@ public final class MenuPresenterImpl implements MenuPresenter {
         this.bookId = bookId;
         this.context = context;
         this.view = view;
-        this.orderType = "";
+        this.orderType = "asc";
         // 初始化本地sqlite
         database = DatabaseManager.create(context, "imread.db");
         this.mode = mode;
@@ -101,7 +101,7 @@ public final class MenuPresenterImpl implements MenuPresenter {
 
     @Override
     public void initCatalogs(String book_id, int pageNo) {
-        orderType = "";
+        orderType = "asc";
         loadCatalogs(book_id, pageNo, 0, orderType);
     }
 
@@ -129,10 +129,10 @@ public final class MenuPresenterImpl implements MenuPresenter {
 
     @Override
     public void changeCatalogsOrder(String book_id, int pageNo) {
-        if (orderType.equals("")) {
-            orderType = "";
+        if (orderType.equals("asc")) {
+            orderType = "desc";
         } else {
-            orderType = "";
+            orderType = "asc";
         }
         loadCatalogs(book_id, pageNo, 0, orderType);
     }
