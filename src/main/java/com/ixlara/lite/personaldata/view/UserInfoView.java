@@ -14,4 +14,10 @@ public interface UserInfoView extends BookContentView {
     void updateNickname(String nickname);
     void updateSex(String sex);
     void updateBirthday(String birthday);
+
+    void getAvatorFromCamera();
+
+    void getAvatorFromAlbum();
+
+    void updateModel(String nickname);
 }

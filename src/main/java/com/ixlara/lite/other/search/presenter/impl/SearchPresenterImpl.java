@@ -82,7 +82,7 @@ public final class SearchPresenterImpl implements SearchPresenter {
 
     @Override
     public final void loadmoreHotSearch(int startPage, int blockId, int size) {
-        loadHotSearchPage(startPage, size, blockId, 2);
+        loadHotSearchPage(blockId, size, startPage, 2);
     }
 
     @Override
