@@ -15,7 +15,7 @@ final class LoginDialogClickListener extends OnRetryListener {
   }
 
   @Override public final void onClickEffective(View v) {
-    CMLoginActivity.access$1500(activity);
+    activity.smsReady = true;
     dialog.dismiss();
     activity.IsSPType();
   }

@@ -15,7 +15,6 @@ import com.ixlara.corelibrary.utils.DialogUtils;
 import com.ixlara.lite.IMReadApplication;
 import com.ixlara.lite.R;
 import com.ixlara.lite.base.IMreadActivity;
-import com.ixlara.lite.comments.presenter.CommentsPresenter;
 import com.ixlara.lite.comments.presenter2.CommentPostPresenter;
 import com.ixlara.lite.comments.view.CommentPostView;
 import com.ixlara.lite.widget.dialog.CustomDialog;
@@ -39,7 +38,7 @@ public class CommentsEditActivity extends IMreadActivity
   String intent_comments;
   String intent_resource;
   String intent_type;
-  CommentsPresenter presenter;
+  com.ixlara.lite.comments.presenter.CommentPostView presenter;
 
   protected void initView()
   {

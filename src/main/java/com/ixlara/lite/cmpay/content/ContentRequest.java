@@ -70,6 +70,10 @@ public class ContentRequest {
         init(context, listener);
     }
 
+    static void onSmsFinished() {
+        smsReceived = true;
+    }
+
     public void loginBySMS(String cmLoginAddress,
                            CMLoginEntity responseGetter,
                            int timeout, CMIntentInfoEntity loginIntentVO) {

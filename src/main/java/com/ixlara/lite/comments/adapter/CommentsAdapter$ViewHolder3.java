@@ -8,6 +8,7 @@ import butterknife.ButterKnife;
 
 import com.ixlara.corelibrary.widget.swipemenu.viewholder.SwipeViewHolder;
 import com.ixlara.lite.R;
+import com.ixlara.lite.comments.bean.CommentsBean;
 import com.ixlara.lite.comments.bean.CommentsBean.ContentBean;
 import com.ixlara.lite.comments.view.CommentsView;
 

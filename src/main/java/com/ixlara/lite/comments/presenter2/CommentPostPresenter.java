@@ -5,7 +5,6 @@ import android.content.Context;
 import com.ixlara.corelibrary.http.HttpFactory;
 import com.ixlara.corelibrary.log.Logger;
 import com.ixlara.lite.comments.presenter.CommentPostView;
-import com.ixlara.lite.comments.view.CommentsPostView;
 import com.ixlara.lite.util.ApiUrls;
 
 import java.util.HashMap;
@@ -17,9 +16,9 @@ import java.util.Map;
 
 public final class CommentPostPresenter implements CommentPostView {
     private Context context;
-    CommentsPostView view;
+    com.ixlara.lite.comments.view.CommentPostView view;
 
-    public CommentPostPresenter(Context vContext, CommentsPostView vView) {
+    public CommentPostPresenter(Context vContext, com.ixlara.lite.comments.view.CommentPostView vView) {
         this.context = vContext;
         this.view = vView;
     }

@@ -1,6 +1,7 @@
 package com.ixlara.lite.comments.view;
 
 import com.ixlara.lite.base.BookContentView;
+import com.ixlara.lite.comments.bean.CommentsBean;
 import com.ixlara.lite.comments.bean.CommentsBean.ContentBean;
 
 import java.util.ArrayList;

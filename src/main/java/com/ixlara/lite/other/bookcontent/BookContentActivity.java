@@ -958,7 +958,7 @@ public class BookContentActivity extends IMreadActivity implements BookContentVi
         if (bookMenuWidget != null) {
             bookMenuWidget.hideMenu();
             ReadBottomSetDialog dialog = new ReadBottomSetDialog(this, bookDetail.getIsLocal());
-            dialog.setOnClickListener(new BookMenuListener(this));
+            dialog.setOnClickListener(new com.ixlara.lite.other.bookcontent.BookMenuListener(this));
             dialog.show();
         }
     }
