@@ -4,6 +4,7 @@ import com.ixlara.corelibrary.BaseApplication;
 import com.ixlara.corelibrary.skin.SkinManager;
 import com.ixlara.corelibrary.skin.SkinStyle;
 import com.ixlara.lite.bean.UserModel;
+import com.ixlara.lite.util.AppUserUtils;
 import com.ixlara.lite.util.DatabaseUpdater;
 
 import java.io.File;
@@ -35,6 +36,7 @@ public class IMReadApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         DatabaseUpdater.updatedDB(this);
+        AppUserUtils.upUserInfo(this, null);
         isDarkTheme = SkinManager.getSkinStyle(this) == SkinStyle.Dark;
     }
 
