@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.ixlara.lite.personaldata.model.OrderInfo;
 import com.ixlara.lite.personaldata.presenter.impl.PayPresenterImpl;
 import com.ixlara.lite.personaldata.presenter.impl.VerifyViewHolder;
 import com.ixlara.lite.personaldata.view.PayAidouView;
+import com.ixlara.lite.util.ActivityNavigator;
 import com.ixlara.lite.wxapi.WXPayEntryActivity;
 import com.ixlara.lite.wxapi.WxPayCallback;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -38,6 +40,12 @@ public class AiDouActivity extends IMreadActivity implements PayAidouView {
         getSupportActionBar().setTitle(R.string.my_aidou);
         balanceText = (TextView) findViewById(R.id.aidou_balance);
         payList = (LinearLayout) findViewById(R.id.aidou_list);
+        findViewById(R.id.aidou_particulars).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityNavigator.readyGo(AiDouActivity.this, ParticularActivity.class);
+            }
+        });
         presenter = new PayPresenterImpl(this, this);
         WXPayEntryActivity.setbackExcutor(new WxPayCallback() {
             @Override

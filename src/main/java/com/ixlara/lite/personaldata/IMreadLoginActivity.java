@@ -1,9 +1,11 @@
 package com.ixlara.lite.personaldata;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -31,6 +33,8 @@ import org.json.JSONObject;
  */
 public class IMreadLoginActivity extends IMreadActivity implements LoginView, IUiListener {
 
+    static final int REQUEST_ACCOUNT = 1;
+
     MaterialEditText etImreadPhone;
     MaterialEditText etImreadPwd;
     LoginPresenterImpl presenter;
@@ -57,6 +61,7 @@ public class IMreadLoginActivity extends IMreadActivity implements LoginView, IU
 
     @Override
     public void gotoForgetPwd() {
+        ActivityNavigator.readyGoForResult(this, ForgetPwdActivity.class, REQUEST_ACCOUNT);
     }
 
     @Override
@@ -86,6 +91,23 @@ public class IMreadLoginActivity extends IMreadActivity implements LoginView, IU
     @Override
     public void showResgistericon() {
         getSupportActionBar().setTitle(R.string.pay_login);
+        findViewById(R.id.imread_register).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityNavigator.readyGoForResult(IMreadLoginActivity.this, RegisterActivity.class, REQUEST_ACCOUNT);
+            }
+        });
+    }
+
+    /**
+     * 注册或找回密码成功后已经保存了用户，登录完成
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_ACCOUNT && resultCode == RESULT_OK) {
+            Loginfinish();
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ixlara.lite.personaldata;
 
+import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
@@ -11,9 +12,10 @@ import com.ixlara.lite.R;
 import com.ixlara.lite.base.IMreadActivity;
 import com.ixlara.lite.util.ActivityNavigator;
 import com.ixlara.lite.util.AppUserUtils;
+import com.ixlara.lite.util.logininterceptor.LoginInterceptor;
 
 /**
- * 设置：关于我们、听书设置、退出登录
+ * 设置：关于我们、听书设置、意见反馈、绑定手机、退出登录
  */
 public class SetActivity extends IMreadActivity implements View.OnClickListener {
 
@@ -24,6 +26,8 @@ public class SetActivity extends IMreadActivity implements View.OnClickListener 
         getSupportActionBar().setTitle(R.string.my_setting);
         findViewById(R.id.set_about).setOnClickListener(this);
         findViewById(R.id.set_tts).setOnClickListener(this);
+        findViewById(R.id.set_feedback).setOnClickListener(this);
+        findViewById(R.id.set_bind_phone).setOnClickListener(this);
         logout = findViewById(R.id.set_logout);
         logout.setOnClickListener(this);
         logout.setVisibility(TextUtils.isEmpty(IMReadApplication.currentUser.getToken()) ? View.GONE : View.VISIBLE);
@@ -37,6 +41,12 @@ public class SetActivity extends IMreadActivity implements View.OnClickListener 
                 break;
             case R.id.set_tts:
                 ActivityNavigator.readyGo(this, TtsSetActivity.class);
+                break;
+            case R.id.set_feedback:
+                ActivityNavigator.readyGo(this, FeedbackActivity.class);
+                break;
+            case R.id.set_bind_phone:
+                LoginInterceptor.interceptor(this, BindPhoneActivity.class.getName(), new Bundle(), 1);
                 break;
             case R.id.set_logout:
                 AppUserUtils.clearToken(this);

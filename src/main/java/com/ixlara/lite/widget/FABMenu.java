@@ -79,6 +79,11 @@ public class FABMenu extends FrameLayout {
         if (type == TYPE_SHELF_EDIT) {
             setFloatToolBarItemIcon(0, R.drawable.icon_shelf_book_detail_dark);
             setFloatToolBarItemIcon(1, R.drawable.icon_shelf_del_dark);
+        } else if (type == TYPE_SHELF) {
+            // 书架：本地导入和WiFi传书
+            setFloatToolBarItemIcon(0, R.drawable.icon_shelf_sdcard);
+            setFloatToolBarItemIcon(1, R.drawable.icon_shelf_wifi);
+            floatToolBar.setVisibility(VISIBLE);
         } else {
             close();
         }
