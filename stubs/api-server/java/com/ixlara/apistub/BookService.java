@@ -119,6 +119,11 @@ public final class BookService {
     }
 
     /** The verification code the service texted to a phone (for a test that plays the user). */
+    /** Test hook: the book ids on a user's shelf. */
+    public synchronized java.util.Set<String> shelfOf(String phone) {
+        return new java.util.HashSet<String>(user(phone).getJSONObject("shelf").keySet());
+    }
+
     public synchronized String smsCode(String phone) {
         return smsCodes.get(phone);
     }
@@ -417,6 +422,17 @@ public final class BookService {
                 .fluentPut("contentlist", contents(block.getJSONArray("books")));
     }
 
+    /** The detail's category is a number: the place of the book's category among the books' categories. */
+    private int categoryId(String category) {
+        java.util.List<String> names = new java.util.ArrayList<String>();
+        for (JSONObject book : books.values()) {
+            if (!names.contains(book.getString("category"))) {
+                names.add(book.getString("category"));
+            }
+        }
+        return names.indexOf(category) + 1;
+    }
+
     private Response blockContent(Request request) {
         int blockId = request.intParam("block_id", 0);
         for (Object p : data.getJSONArray("pages")) {
@@ -443,7 +459,7 @@ public final class BookService {
                 .fluentPut("source_name", "艾美阅读")
                 .fluentPut("book_name", book.getString("book_name"))
                 .fluentPut("author", book.getString("author"))
-                .fluentPut("category", book.getString("category"))
+                .fluentPut("category", categoryId(book.getString("category")))
                 .fluentPut("status", book.getIntValue("status"))
                 .fluentPut("word_count", wordCount(book))
                 .fluentPut("book_brief", book.getString("book_brief"))
@@ -463,7 +479,7 @@ public final class BookService {
                 .fluentPut("review_status", 1)
                 .fluentPut("review_num", commentsOf(bookId).size());
         JSONObject recent = user == null ? null : user.getJSONObject("recent").getJSONObject(bookId);
-        detail.put("current_chapter_id", recent == null ? "" : recent.getString("chapter_id"));
+        detail.put("current_chapter_id", recent == null ? chapterId(book, 1) : recent.getString("chapter_id"));
         JSONArray others = new JSONArray();
         for (JSONObject other : books.values()) {
             if (other != book) {

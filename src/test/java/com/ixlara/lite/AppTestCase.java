@@ -1,0 +1,107 @@
+package com.ixlara.lite;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixlara.apistub.ApiServer;
+import com.ixlara.lite.personaldata.IMreadLoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Base of the job tests: the book service stand-in runs on a loopback port for each test, and the
+ * main looper is run while the app's network threads answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    protected ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ApiServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds; fails after a few seconds. */
+    protected static void waitUntil(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 600; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("condition not reached");
+    }
+
+    /** Runs the main looper for a while (answers that are not awaited). */
+    protected static void settle() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+    }
+
+    protected static <T extends Activity> T start(Class<T> activity, Intent intent) throws Exception {
+        T started = Robolectric.buildActivity(activity, intent).setup().get();
+        settle();
+        return started;
+    }
+
+    /** The activity the given one started last, or null. */
+    protected static Intent started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Waits for the next activity the given one starts (the drawer starts them from a thread). */
+    protected static Intent awaitStarted(final Activity activity) throws Exception {
+        final Intent[] next = new Intent[1];
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                next[0] = started(activity);
+                return next[0] != null;
+            }
+        });
+        return next[0];
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+    }
+
+    /** Logs in as the stand-in's user through the login screen, as the drawer does. */
+    protected static void login(String phone, String password) throws Exception {
+        final IMreadLoginActivity activity = start(IMreadLoginActivity.class, new Intent());
+        type(activity, R.id.et_imread_phone, phone);
+        type(activity, R.id.et_imread_pwd, password);
+        click(activity, R.id.imread_login_btn);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        });
+    }
+}

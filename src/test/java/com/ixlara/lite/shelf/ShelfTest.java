@@ -1,0 +1,174 @@
+package com.ixlara.lite.shelf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import com.ixlara.corelibrary.db.DatabaseManager;
+import com.ixlara.corelibrary.utils.PreferenceUtils;
+import com.ixlara.lite.AppTestCase;
+import com.ixlara.lite.R;
+import com.ixlara.lite.bean.BookShelfEntity;
+import com.ixlara.lite.main.MainActivity;
+import com.ixlara.lite.main.leftmenu.Action;
+import com.ixlara.lite.other.bookcontent.BookContentActivity;
+import com.ixlara.lite.other.bookdetail.BookDetailActivity;
+import com.ixlara.lite.shelf.viewholder.BookShelfStyleViewHolder;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public class ShelfTest extends AppTestCase {
+
+    private static DatabaseManager database() {
+        return DatabaseManager.create(RuntimeEnvironment.getApplication(), "imread.db");
+    }
+
+    /** Puts an online book of the stand-in on the shelf, as the book detail does. */
+    private void putOnShelf(String bookId, String name, String readTime, double progress, String addTime) {
+        BookShelfEntity book = new BookShelfEntity();
+        book.setContent_id(bookId);
+        book.setName(name);
+        book.setType(1);
+        book.setSource_id("2");
+        book.setMark_time(readTime);
+        book.setReadProgressbar(progress);
+        book.setUpdate_time(addTime);
+        book.setImage_url(server.baseUrl() + "/img/cover/" + bookId + ".png");
+        database().save(book);
+    }
+
+    private void threeBooks() {
+        putOnShelf("1001", "b-name", "2026-12-01 10:00:00", 50, "3");
+        putOnShelf("1002", "a-name", "2026-12-03 10:00:00", 10, "1");
+        putOnShelf("1003", "c-name", "2026-12-02 10:00:00", 90, "2");
+    }
+
+    private static MainActivity mainWithShelf() throws Exception {
+        MainActivity activity = start(MainActivity.class, new Intent());
+        activity.onItemClick(Action.ACTION_SHELF);
+        settle();
+        if (shelfList(activity) != null) {
+            shelfList(activity).measure(1080, 1920);
+            shelfList(activity).layout(0, 0, 1080, 1920);
+        }
+        return activity;
+    }
+
+    private static RecyclerView shelfList(MainActivity activity) {
+        return (RecyclerView) activity.findViewById(R.id.fragment_shelf).findViewById(R.id.swipe_target);
+    }
+
+    private static ShelfFragment shelf(MainActivity activity) {
+        return (ShelfFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_shelf);
+    }
+
+    private static List<String> names(ShelfFragment shelf) {
+        List<String> names = new ArrayList<>();
+        for (BookShelfEntity book : shelf.adapter.getDataList()) {
+            names.add(book.getName());
+        }
+        return names;
+    }
+
+    @Test
+    public void shelfListsTheBooksAsSavedOrShowsTheWayToTheStore() throws Exception {
+        MainActivity empty = mainWithShelf();
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.goto_btn).getVisibility());
+        empty.findViewById(R.id.goto_btn).performClick();
+        settle();
+        assertEquals("书城", ((Toolbar) empty.findViewById(R.id.toolbar)).getTitle().toString());
+
+        threeBooks();
+        PreferenceUtils.putInt("BOOK_SHELF_STYLE", 22);
+        MainActivity activity = mainWithShelf();
+        assertEquals(3, shelfList(activity).getAdapter().getItemCount());
+        assertTrue(shelfList(activity).getLayoutManager() instanceof LinearLayoutManager
+                && !(shelfList(activity).getLayoutManager() instanceof GridLayoutManager));
+    }
+
+    @Test
+    public void tappingABookOpensItInTheReader() throws Exception {
+        putOnShelf("1001", "b-name", "2026-12-01 10:00:00", 50, "3");
+        MainActivity activity = mainWithShelf();
+        BookShelfStyleViewHolder holder = (BookShelfStyleViewHolder) shelfList(activity).findViewHolderForAdapterPosition(0);
+        holder.getClickView().performClick();
+        Intent reader = awaitStarted(activity);
+        assertEquals(BookContentActivity.class.getName(), reader.getComponent().getClassName());
+    }
+
+    @Test
+    public void sortingByRecentProgressNameAndAddedTime() throws Exception {
+        threeBooks();
+        MainActivity activity = mainWithShelf();
+        ShelfFragment shelf = shelf(activity);
+        assertEquals("[a-name, c-name, b-name]", names(shelf).toString());
+        activity.showShelfMainMenu(24);
+        assertEquals("[c-name, b-name, a-name]", names(shelf).toString());
+        activity.showShelfMainMenu(25);
+        assertEquals("[a-name, b-name, c-name]", names(shelf).toString());
+        activity.showShelfMainMenu(31);
+        assertEquals("[b-name, c-name, a-name]", names(shelf).toString());
+        assertEquals(31, PreferenceUtils.getInt("BOOK_SHELF_SORTING_TYPE", 23));
+    }
+
+    @Test
+    public void selectModeSelectsAllOrNoneAndDeletesTheChosenBooks() throws Exception {
+        threeBooks();
+        MainActivity activity = mainWithShelf();
+        ShelfFragment shelf = shelf(activity);
+        shelf.onCustomLongClick("1002");
+        assertEquals(1, shelf.adapter.getSelectedCount());
+        shelf.changeShowStyle(27);
+        assertEquals(3, shelf.adapter.getSelectedCount());
+        shelf.changeShowStyle(28);
+        assertEquals(0, shelf.adapter.getSelectedCount());
+        shelf.onCustomClick("1003");
+        shelf.onBookDelClick();
+        settle();
+        assertEquals(2, database().findAll(BookShelfEntity.class).size());
+        assertEquals("[a-name, b-name]", names(shelf).toString());
+    }
+
+    @Test
+    public void deletingWhenLoggedInAlsoRemovesTheBookFromTheServiceShelf() throws Exception {
+        login("13800000001", "123456");
+        threeBooks();
+        MainActivity activity = mainWithShelf();
+        shelf(activity).onRefresh();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.service().shelfOf("13800000001").size() == 3;
+            }
+        });
+        ShelfFragment shelf = shelf(activity);
+        shelf.onCustomLongClick("1001");
+        shelf.onBookDelClick();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.service().shelfOf("13800000001").size() == 2;
+            }
+        });
+    }
+
+    @Test
+    public void bookDetailOpensFromSelectMode() throws Exception {
+        putOnShelf("1001", "b-name", "2026-12-01 10:00:00", 50, "3");
+        MainActivity activity = mainWithShelf();
+        shelf(activity).onCustomLongClick("1001");
+        shelf(activity).onBookDetailClick();
+        assertEquals(BookDetailActivity.class.getName(), started(activity).getComponent().getClassName());
+    }
+}
