@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Base of the job tests: the book service stand-in runs on a loopback port for each test, and the
@@ -86,7 +87,9 @@ public abstract class AppTestCase {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /** Clicks a view a second after the last click (the app ignores repeated clicks within 800 ms). */
     protected static void click(Activity activity, int id) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         View view = activity.findViewById(id);
         view.performClick();
     }

@@ -27,6 +27,8 @@ import com.ixlara.lite.widget.dialog.CustomDialog;
  */
 public class CMPayMentActivity extends IMreadActivity implements CMBindPayView {
 
+    View loadingTarget;
+
     @Bind(R.id.cm_pay_phone)
     TextView phoneText;
     @Bind(R.id.cm_pay_chapter)
@@ -134,7 +136,10 @@ public class CMPayMentActivity extends IMreadActivity implements CMBindPayView {
 
     @Override
     protected View getLoadingTargetView() {
-        return findViewById(R.id.cm_pay_content);
+        if (loadingTarget == null) {
+            loadingTarget = findViewById(R.id.cm_pay_content);
+        }
+        return loadingTarget;
     }
 
     @Override

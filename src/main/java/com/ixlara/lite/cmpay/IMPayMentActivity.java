@@ -20,6 +20,8 @@ import com.ixlara.lite.cmpay.view.CMPayView;
  */
 public class IMPayMentActivity extends IMreadActivity implements CMPayView, View.OnClickListener {
 
+    View loadingTarget;
+
     CMIntentInfoEntity intentEntity;
     ChapterPayPresenter presenter;
     CMPayEntity payEntity;
@@ -68,7 +70,10 @@ public class IMPayMentActivity extends IMreadActivity implements CMPayView, View
 
     @Override
     protected View getLoadingTargetView() {
-        return findViewById(R.id.im_pay_content);
+        if (loadingTarget == null) {
+            loadingTarget = findViewById(R.id.im_pay_content);
+        }
+        return loadingTarget;
     }
 
     @Override

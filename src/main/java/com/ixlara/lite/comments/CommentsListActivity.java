@@ -183,7 +183,10 @@ public class CommentsListActivity extends IMreadActivity implements CommentsView
 
     @Override
     protected View getLoadingTargetView() {
-        return findViewById(R.id.swipe_layout);
+        if (swipeLayout == null) {
+            swipeLayout = (SwipeToLoadLayout) findViewById(R.id.swipe_layout);
+        }
+        return swipeLayout;
     }
 
     @Override

@@ -106,7 +106,10 @@ public class BookCollectionActivity extends IMreadActivity implements BookListVi
 
     @Override
     protected View getLoadingTargetView() {
-        return findViewById(R.id.swipe_layout);
+        if (swipeLayout == null) {
+            swipeLayout = (SwipeToLoadLayout) findViewById(R.id.swipe_layout);
+        }
+        return swipeLayout;
     }
 
     @Override

@@ -24,6 +24,8 @@ import java.util.ArrayList;
  */
 public class MyTagActivity extends IMreadActivity implements TagView2, LoadingViewCallBack {
 
+    View loadingTarget;
+
     TagListView selectedView;
     TagListView noChoiceView;
     ArrayList<Tag> selectedTags = new ArrayList<>();
@@ -111,7 +113,10 @@ public class MyTagActivity extends IMreadActivity implements TagView2, LoadingVi
 
     @Override
     protected View getLoadingTargetView() {
-        return findViewById(R.id.tag_content);
+        if (loadingTarget == null) {
+            loadingTarget = findViewById(R.id.tag_content);
+        }
+        return loadingTarget;
     }
 
     @Override

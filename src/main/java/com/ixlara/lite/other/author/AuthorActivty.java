@@ -100,7 +100,10 @@ public class AuthorActivty extends IMreadActivity implements AuthorListView, Loa
 
     @Override
     protected View getLoadingTargetView() {
-        return findViewById(R.id.swipe_layout);
+        if (swipeLayout == null) {
+            swipeLayout = (SwipeToLoadLayout) findViewById(R.id.swipe_layout);
+        }
+        return swipeLayout;
     }
 
     @Override

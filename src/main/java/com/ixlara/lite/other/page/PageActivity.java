@@ -110,7 +110,10 @@ public class PageActivity extends IMreadActivity implements PageView, LoadingVie
 
     @Override
     protected View getLoadingTargetView() {
-        return findViewById(R.id.swipe_layout);
+        if (swipeLayout == null) {
+            swipeLayout = (SwipeToLoadLayout) findViewById(R.id.swipe_layout);
+        }
+        return swipeLayout;
     }
 
     @Override

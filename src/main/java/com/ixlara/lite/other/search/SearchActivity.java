@@ -185,7 +185,10 @@ public class SearchActivity extends IMreadActivity implements SearchView, Loadin
 
     @Override
     protected View getLoadingTargetView() {
-        return findViewById(R.id.swipe_layout);
+        if (swipeLayout == null) {
+            swipeLayout = (SwipeToLoadLayout) findViewById(R.id.swipe_layout);
+        }
+        return swipeLayout;
     }
 
     @Override
