@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.ixlara.apistub.ApiServer;
 import com.ixlara.lite.personaldata.IMreadLoginActivity;
+import com.ixlara.lite.util.ConfigManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +50,16 @@ public abstract class AppTestCase {
             Thread.sleep(10);
         }
         throw new AssertionError("condition not reached");
+    }
+
+    /** Waits for the reading configuration the app fetches from the service when it starts. */
+    protected static void configLoaded() throws Exception {
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !ConfigManager.getInstence().getProperty("2", ConfigManager.CHAPTER_KEY).isEmpty();
+            }
+        });
     }
 
     /** Runs the main looper for a while (answers that are not awaited). */

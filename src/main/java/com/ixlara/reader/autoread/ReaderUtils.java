@@ -12,7 +12,8 @@ import java.util.regex.Pattern;
 
 public final class ReaderUtils {
 
-    public static String replacement = "";
+    /** 段落的分隔符 */
+    public static String replacement = "§";
 
     public static boolean checkDBC(String s) {
         for (int i = 0; i < s.length(); i++) {
@@ -31,26 +32,26 @@ public final class ReaderUtils {
     }
 
     public static String cleanContent(Pattern pattern, Matcher matcher, String content) {
-        String test = content.replace("", "").replace("", "");
-        Pattern right = Pattern.compile("");
+        String test = content.replace("\r", "").replace("\n", "</p>");
+        Pattern right = Pattern.compile("<head[\\s\\S]*?</head>");
         matcher = right.matcher(test);
         content = matcher.replaceAll("");
-        Pattern right1 = Pattern.compile("");
+        Pattern right1 = Pattern.compile("<style[\\s\\S]*?</style>");
         matcher = right1.matcher(content);
         content = matcher.replaceAll("");
-        Pattern right2 = Pattern.compile("");
+        Pattern right2 = Pattern.compile("<script[\\s\\S]*?</script>");
         matcher = right2.matcher(content);
         content = matcher.replaceAll("");
 
-        Pattern right3 = Pattern.compile("");
+        Pattern right3 = Pattern.compile("<!--[\\s\\S]*?-->");
         matcher = right3.matcher(content);
         content = matcher.replaceAll("");
 
-        Pattern right4 = Pattern.compile("");
+        Pattern right4 = Pattern.compile("<\\?xml[^>]*>");
         matcher = right4.matcher(content);
         content = matcher.replaceAll("");
 
-        Pattern right5 = Pattern.compile("");
+        Pattern right5 = Pattern.compile("<!DOCTYPE[^>]*>");
         matcher = right5.matcher(content);
         content = matcher.replaceAll("");
 
@@ -58,39 +59,39 @@ public final class ReaderUtils {
         matcher = right7.matcher(content);
         content = matcher.replaceAll("");
 
-        content = content.replace("", replacement);
+        content = content.replace("</p>", replacement);
         content = formatHtmlInterpunction(content);
-        Pattern right8 = Pattern.compile("");
+        Pattern right8 = Pattern.compile("<h(\\d)[^>]*>");
         matcher = right8.matcher(content);
-        content = matcher.replaceAll("");
+        content = matcher.replaceAll("[h$1]");
 
-        Pattern right9 = Pattern.compile("");
+        Pattern right9 = Pattern.compile("</h(\\d)>");
         matcher = right9.matcher(content);
-        content = matcher.replaceAll("");
+        content = matcher.replaceAll("[/h$1]");
 
-        Pattern right10 = Pattern.compile("");
+        Pattern right10 = Pattern.compile("<img[^>]*?src=[\"']?([^\"' >]+)[^>]*>");
         matcher = right10.matcher(content);
-        content = matcher.replaceAll("");
+        content = matcher.replaceAll("[img src=\"$1\"]");
 
-        Pattern right11 = Pattern.compile("");
+        Pattern right11 = Pattern.compile("<image[^>]*?href=[\"']?([^\"' >]+)[^>]*>");
         matcher = right11.matcher(content);
-        content = matcher.replaceAll("");
+        content = matcher.replaceAll("[image href=\"$1\"]");
 
-        Pattern right12 = Pattern.compile("");
+        Pattern right12 = Pattern.compile("<a[^>]*?href=[\"']?([^\"' >]+)[^>]*>");
         matcher = right12.matcher(content);
-        content = matcher.replaceAll("");
+        content = matcher.replaceAll("[a href=\"$1\"]");
 
-        Pattern right13 = Pattern.compile("");
+        Pattern right13 = Pattern.compile("</a>");
         matcher = right13.matcher(content);
-        content = matcher.replaceAll("");
-        Pattern right14 = Pattern.compile("");
+        content = matcher.replaceAll("[/a]");
+        Pattern right14 = Pattern.compile("<br\\s*/?>");
         matcher = right14.matcher(content);
         content = matcher.replaceAll(replacement + "");
-        content = content.replaceAll("", "").trim();
-        Pattern right15 = Pattern.compile("");
+        content = content.replaceAll("&nbsp;", " ").trim();
+        Pattern right15 = Pattern.compile("<[^>]+>");
         matcher = right15.matcher(content);
         content = matcher.replaceAll("");
-        Pattern right16 = Pattern.compile("");
+        Pattern right16 = Pattern.compile("&[a-z]+;");
         matcher = right16.matcher(content);
         content = matcher.replaceAll("");
         return content;

@@ -1,0 +1,106 @@
+package com.ixlara.lite.other.bookcontent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.MotionEvent;
+
+import com.ixlara.lite.AppTestCase;
+import com.ixlara.lite.R;
+import com.ixlara.lite.bean.BookDetailEntity;
+import com.ixlara.lite.comments.CommentsListActivity;
+import com.ixlara.lite.widget.bookmenu.BookMenuWidget;
+import com.ixlara.reader.widget.ReaderWidget;
+
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+/** The reader opened as BookOpener opens it, on a book of the stand-in. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ReadingTest extends AppTestCase {
+
+    static Intent book(String bookId, String chapterId) {
+        BookDetailEntity detail = new BookDetailEntity();
+        detail.setBook_id(bookId);
+        detail.setSource_id("2");
+        detail.setSource_bid(bookId);
+        detail.setCurrent_chapter_id(chapterId);
+        detail.setBook_name("道德经");
+        detail.setChapter_count(5);
+        return new Intent().putExtra("intent_entity", detail);
+    }
+
+    static ReaderWidget reader(BookContentActivity activity) {
+        return (ReaderWidget) activity.findViewById(R.id.read_content_view);
+    }
+
+    static BookContentActivity open(Intent book) throws Exception {
+        configLoaded();
+        final BookContentActivity activity = start(BookContentActivity.class, book);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return reader(activity).getCurrentChapterId() != null;
+            }
+        });
+        return activity;
+    }
+
+    @Test
+    public void onlineBookOpensAtItsFirstChapter() throws Exception {
+        BookContentActivity activity = open(book("1001", "1001001"));
+        assertEquals("1001001", reader(activity).getCurrentChapterId());
+        assertEquals("第一章", reader(activity).getChapterName());
+    }
+
+    static void tap(ReaderWidget reader, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        reader.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        reader.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void tapsOnTheRightAndLeftTurnPagesAcrossTheChapterEnd() throws Exception {
+        BookContentActivity activity = open(book("1001", "1001001"));
+        final ReaderWidget reader = reader(activity);
+        final float width = reader.getWidth();
+        final float height = reader.getHeight();
+        for (int i = 0; i < 20 && "1001001".equals(reader.getCurrentChapterId()); i++) {
+            tap(reader, width - 5, height / 2);
+            settle();
+        }
+        assertEquals("1001002", reader.getCurrentChapterId());
+        for (int i = 0; i < 20 && "1001002".equals(reader.getCurrentChapterId()); i++) {
+            tap(reader, 5, height / 2);
+            settle();
+        }
+        assertEquals("1001001", reader.getCurrentChapterId());
+    }
+
+    @Test
+    public void centreTapShowsTheMenuAndBackHidesIt() throws Exception {
+        BookContentActivity activity = open(book("1001", "1001001"));
+        ReaderWidget reader = reader(activity);
+        tap(reader, reader.getWidth() / 2, reader.getHeight() / 2);
+        BookMenuWidget menu = (BookMenuWidget) activity.findViewById(R.id.book_menu_widget);
+        assertTrue(menu.isMenuShow());
+        activity.onBackPressed();
+        assertFalse(menu.isMenuShow());
+    }
+
+    @Test
+    public void commentsButtonOpensTheBooksComments() throws Exception {
+        BookContentActivity activity = open(book("1001", "1001001"));
+        activity.onBtnCommentClick(null);
+        Intent comments = started(activity);
+        assertEquals(CommentsListActivity.class.getName(), comments.getComponent().getClassName());
+        assertEquals("1001", comments.getStringExtra("content_id"));
+    }
+}
