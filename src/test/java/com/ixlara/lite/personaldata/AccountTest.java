@@ -1,0 +1,159 @@
+package com.ixlara.lite.personaldata;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.ixlara.corelibrary.db.DatabaseManager;
+import com.ixlara.lite.AppTestCase;
+import com.ixlara.lite.IMReadApplication;
+import com.ixlara.lite.R;
+import com.ixlara.lite.bean.UserModel;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+public class AccountTest extends AppTestCase {
+
+    private static Callable<Boolean> finished(final android.app.Activity activity) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        };
+    }
+
+    private static Callable<Boolean> toasted(final String text) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        };
+    }
+
+    @Test
+    public void loginWithThePhoneAndPasswordOrRefused() throws Exception {
+        IMreadLoginActivity activity = start(IMreadLoginActivity.class, new Intent());
+        click(activity, R.id.imread_login_btn);
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+
+        type(activity, R.id.et_imread_phone, "13800000001");
+        type(activity, R.id.et_imread_pwd, "wrong");
+        click(activity, R.id.imread_login_btn);
+        waitUntil(toasted("账号或密码错误"));
+        assertFalse(activity.isFinishing());
+
+        type(activity, R.id.et_imread_pwd, "123456");
+        click(activity, R.id.imread_login_btn);
+        waitUntil(finished(activity));
+        assertEquals("书虫小明", IMReadApplication.currentUser.getUser_name());
+    }
+
+    @Test
+    public void qqLoginReportsThatQqIsNotInstalled() throws Exception {
+        IMreadLoginActivity activity = start(IMreadLoginActivity.class, new Intent());
+        click(activity, R.id.qq_login_btn);
+        assertEquals("QQ is not installed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void registerWithTheTextedCode() throws Exception {
+        RegisterActivity activity = start(RegisterActivity.class, new Intent());
+        type(activity, R.id.register_phone, "13900000009");
+        click(activity, R.id.register_get_code);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.service().smsCode("13900000009") != null;
+            }
+        });
+        type(activity, R.id.register_code, server.service().smsCode("13900000009"));
+        type(activity, R.id.register_pwd, "abc12345");
+        click(activity, R.id.register_btn);
+        waitUntil(finished(activity));
+        assertFalse(IMReadApplication.currentUser.getToken().isEmpty());
+    }
+
+    @Test
+    public void resetThePasswordThenLogInWithIt() throws Exception {
+        ForgetPwdActivity activity = start(ForgetPwdActivity.class, new Intent());
+        type(activity, R.id.forget_phone, "13800000002");
+        click(activity, R.id.forget_get_code);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.service().smsCode("13800000002") != null;
+            }
+        });
+        type(activity, R.id.forget_code, server.service().smsCode("13800000002"));
+        type(activity, R.id.forget_pwd, "newpass99");
+        click(activity, R.id.forget_btn);
+        waitUntil(finished(activity));
+        login("13800000002", "newpass99");
+        assertEquals("阅读达人", IMReadApplication.currentUser.getUser_name());
+    }
+
+    @Test
+    public void settingsOpenAboutFeedbackAndTtsAndLogOutClearsTheUser() throws Exception {
+        login("13800000001", "123456");
+        SetActivity settings = start(SetActivity.class, new Intent());
+        click(settings, R.id.set_about);
+        assertEquals(AboutUsActivity.class.getName(), started(settings).getComponent().getClassName());
+        click(settings, R.id.set_tts);
+        assertEquals(TtsSetActivity.class.getName(), started(settings).getComponent().getClassName());
+        click(settings, R.id.set_feedback);
+        assertEquals(FeedbackActivity.class.getName(), started(settings).getComponent().getClassName());
+
+        FeedbackActivity feedback = start(FeedbackActivity.class, new Intent());
+        type(feedback, R.id.feedback_content, "字太小");
+        click(feedback, R.id.feedback_btn);
+        waitUntil(finished(feedback));
+
+        click(settings, R.id.set_logout);
+        assertTrue(IMReadApplication.currentUser.getToken().isEmpty());
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void bindAPhoneWithItsCode() throws Exception {
+        login("13800000002", "654321");
+        BindPhoneActivity activity = start(BindPhoneActivity.class, new Intent());
+        type(activity, R.id.bind_phone, "13900000010");
+        click(activity, R.id.bind_get_code);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.service().smsCode("13900000010") != null;
+            }
+        });
+        type(activity, R.id.bind_code, server.service().smsCode("13900000010"));
+        type(activity, R.id.bind_pwd, "abc12345");
+        click(activity, R.id.bind_btn);
+        waitUntil(finished(activity));
+        assertEquals("13900000010", DatabaseManager.create(activity, "imread.db").findById(1, UserModel.class).getMobile_num());
+    }
+
+    @Test
+    public void nicknameEditedInTheProfileIsKeptByTheService() throws Exception {
+        login("13800000001", "123456");
+        PersonalDataActivity activity = start(PersonalDataActivity.class, new Intent());
+        click(activity, R.id.personal_nickname_bg);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.nickname)).setText("新名字");
+        dialog.findViewById(R.id.dialog_positive).performClick();
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        waitUntil(finished(activity));
+        login("13800000001", "123456");
+        assertEquals("新名字", IMReadApplication.currentUser.getUser_name());
+    }
+}
