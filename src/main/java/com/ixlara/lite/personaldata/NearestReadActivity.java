@@ -52,6 +52,7 @@ public class NearestReadActivity extends IMreadActivity implements ReadView, Loa
 
     @Override
     public void showList(ArrayList<BookReadEntity> list) {
+        hideLoading();
         adapter = new NearBookAdapter(list, true, this, this);
         swipeTarget.setAdapter(adapter);
     }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ixlara.corelibrary.http.HttpFactory;
@@ -70,7 +71,7 @@ public class AuthorAdapter extends SwipeAdapter<AuthorAdapter.ViewHolder> {
         TextView intro;
         TextView author;
         TextView btDelete;
-        View ltSingleImgBook;
+        LinearLayout ltSingleImgBook;
 
         public ViewHolder(View view) {
             super(view);
@@ -79,7 +80,7 @@ public class AuthorAdapter extends SwipeAdapter<AuthorAdapter.ViewHolder> {
             intro = (TextView) view.findViewById(R.id.intro);
             author = (TextView) view.findViewById(R.id.time);
             btDelete = (TextView) view.findViewById(R.id.btDelete);
-            ltSingleImgBook = view.findViewById(R.id.lt_single_img_book);
+            ltSingleImgBook = (LinearLayout) view.findViewById(R.id.lt_single_img_book);
         }
 
         public void setContent(final AuthorListView baseView, final ContentEntity entity) {

@@ -2,6 +2,7 @@ package com.ixlara.lite.personaldata.adapter;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ixlara.corelibrary.http.HttpFactory;
@@ -22,7 +23,7 @@ public class BoughtBookAdapter$ViewHolder extends SwipeViewHolder {
     TextView intro;
     TextView time;
     TextView btDelete;
-    View ltSingleImgBook;
+    LinearLayout ltSingleImgBook;
 
     public BoughtBookAdapter$ViewHolder(View view) {
         super(view);
@@ -32,7 +33,7 @@ public class BoughtBookAdapter$ViewHolder extends SwipeViewHolder {
         intro = (TextView) view.findViewById(R.id.intro);
         time = (TextView) view.findViewById(R.id.time);
         btDelete = (TextView) view.findViewById(R.id.btDelete);
-        ltSingleImgBook = view.findViewById(R.id.lt_single_img_book);
+        ltSingleImgBook = (LinearLayout) view.findViewById(R.id.lt_single_img_book);
     }
 
     public void setContent(ContentView baseView, ContentEntity entity) {
