@@ -1,0 +1,80 @@
+package com.ixlara.lite.other.bookdetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.ixlara.corelibrary.db.DatabaseManager;
+import com.ixlara.lite.AppTestCase;
+import com.ixlara.lite.R;
+import com.ixlara.lite.bean.BookShelfEntity;
+import com.ixlara.lite.bean.ContentEntity;
+import com.ixlara.lite.other.author.AuthorActivty;
+import com.ixlara.lite.other.bookcontent.BookContentActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+/** The detail started as ActivityNavigator.navigatorForContentView starts it. */
+public class BookDetailTest extends AppTestCase {
+
+    private static BookDetailActivity open(String bookId) throws Exception {
+        ContentEntity book = new ContentEntity();
+        book.setType(1);
+        book.setContent_id(bookId);
+        final BookDetailActivity activity = start(BookDetailActivity.class, new Intent().putExtra("intent_entity", book)
+                .putExtra("intent_spm", "0").putExtra("intent_scm", "0"));
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.bookDetailEntity != null && activity.bookDetailEntity.getBook_name() != null;
+            }
+        });
+        return activity;
+    }
+
+    private static DatabaseManager database() {
+        return DatabaseManager.create(RuntimeEnvironment.getApplication(), "imread.db");
+    }
+
+    @Test
+    public void detailShowsTheBookFromTheService() throws Exception {
+        BookDetailActivity activity = open("1001");
+        assertEquals("道德经", ((TextView) activity.findViewById(R.id.book_name)).getText().toString());
+        assertTrue(((TextView) activity.findViewById(R.id.author)).getText().toString().contains("老子"));
+    }
+
+    @Test
+    public void readOpensTheReader() throws Exception {
+        configLoaded();
+        BookDetailActivity activity = open("1001");
+        click(activity, R.id.btn_read);
+        assertEquals(BookContentActivity.class.getName(), awaitStarted(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void addToShelfPutsTheBookOnTheShelfAndOnTheServiceShelf() throws Exception {
+        login("13800000001", "123456");
+        final BookDetailActivity activity = open("1003");
+        click(activity, R.id.btn_other);
+        assertEquals(1, database().findAllByWhere(BookShelfEntity.class, " content_id = '1003' ").size());
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.service().shelfOf("13800000001").contains("1003");
+            }
+        });
+    }
+
+    @Test
+    public void authorLinkOpensTheAuthorsBooks() throws Exception {
+        BookDetailActivity activity = open("1001");
+        click(activity, R.id.author);
+        Intent author = started(activity);
+        assertEquals(AuthorActivty.class.getName(), author.getComponent().getClassName());
+    }
+}
