@@ -56,7 +56,9 @@ public class CMPayMentActivity extends IMreadActivity implements CMBindPayView {
     @Override
     public void initCMPayMent(CMBindEntity entity) {
         bindEntity = entity;
-        phoneText.setText(entity.getBinderPhone());
+        if (entity != null) {
+            phoneText.setText(entity.getBinderPhone());
+        }
         presenter.getPayVo();
     }
 
