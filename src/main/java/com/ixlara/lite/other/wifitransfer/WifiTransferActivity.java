@@ -90,7 +90,7 @@ public class WifiTransferActivity extends IMreadActivity implements TransferView
         adapter.changeEntity(success, progress, position);
         if (success == 0 && progress == 100) {
             AdHelper.saveTempLocalBook(bookName, bookPath, bookSize);
-            sendBroadcast(new Intent("com.ixlara.lite.refresh.data"));
+            sendBroadcast(new Intent("com.ixlara.lite.refresh"));
         }
     }
 
