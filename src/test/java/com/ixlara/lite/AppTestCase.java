@@ -11,12 +11,15 @@ import com.ixlara.apistub.ApiServer;
 import com.ixlara.lite.personaldata.IMreadLoginActivity;
 import com.ixlara.lite.util.ConfigManager;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -33,6 +36,8 @@ public abstract class AppTestCase {
     @Before
     public void startServer() throws Exception {
         server = ApiServer.start();
+        // ButterKnife turns clicks back on with a post to the main looper, which a test's end drops
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     @After
