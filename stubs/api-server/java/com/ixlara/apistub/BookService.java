@@ -118,6 +118,11 @@ public final class BookService {
         user(phone).getJSONArray("bought").add(bookId);
     }
 
+    /** Test hook: the service publishes a new version of the app. */
+    public synchronized void releaseVersion(int versionCode) {
+        data.getJSONObject("version").put("upgrade_version_code", versionCode);
+    }
+
     /** The verification code the service texted to a phone (for a test that plays the user). */
     /** Test hook: the book ids on a user's shelf. */
     public synchronized java.util.Set<String> shelfOf(String phone) {
@@ -133,6 +138,13 @@ public final class BookService {
         JSONObject user = request.token == null ? null : sessions.get(request.token);
         if (path.startsWith("img/")) {
             return image();
+        }
+        if (path.startsWith("download/")) {
+            Response response = new Response();
+            response.contentType = "application/vnd.android.package-archive";
+            response.body = ("stand-in package of version " + data.getJSONObject("version").getIntValue("upgrade_version_code"))
+                    .getBytes(StandardCharsets.UTF_8);
+            return response;
         }
         if (path.startsWith("chapter/")) {
             return chapter(path.split("/"), user);

@@ -1981,7 +1981,7 @@ public class ReaderWidget extends View implements View.OnLongClickListener {
         }
         if (page.getLineInfoList().size() > 0) {
             LineInfo line = page.getLineInfoList().get(page.getLineInfoList().size() - 1);
-            for (int i = line.getDrawAreaList().size() - 1; i > 0; i--) {
+            for (int i = line.getDrawAreaList().size() - 1; i >= 0; i--) {
                 DrawArea draw = line.getDrawAreaList().get(i);
                 if (draw instanceof WordArea) {
                     return draw.getGlobalIndex();

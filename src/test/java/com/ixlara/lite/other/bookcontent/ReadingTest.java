@@ -9,13 +9,17 @@ import android.view.MotionEvent;
 
 import com.ixlara.lite.AppTestCase;
 import com.ixlara.lite.R;
+import com.ixlara.corelibrary.db.DatabaseManager;
 import com.ixlara.lite.bean.BookDetailEntity;
+import com.ixlara.lite.bean.BookMarkEntity;
+import com.ixlara.lite.bean.BookShelfEntity;
 import com.ixlara.lite.comments.CommentsListActivity;
 import com.ixlara.lite.widget.bookmenu.BookMenuWidget;
 import com.ixlara.reader.widget.ReaderWidget;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
@@ -46,7 +50,7 @@ public class ReadingTest extends AppTestCase {
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return reader(activity).getCurrentChapterId() != null;
+                return reader(activity).getCurrentChapterId() != null && !activity.isTransDialogShow();
             }
         });
         return activity;
@@ -102,5 +106,47 @@ public class ReadingTest extends AppTestCase {
         Intent comments = started(activity);
         assertEquals(CommentsListActivity.class.getName(), comments.getComponent().getClassName());
         assertEquals("1001", comments.getStringExtra("content_id"));
+    }
+
+    @Test
+    public void nextChapterButtonAndALargerTextSize() throws Exception {
+        final BookContentActivity activity = open(book("1001", "1001001"));
+        activity.onNextChapterClick(null);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "1001002".equals(reader(activity).getCurrentChapterId());
+            }
+        });
+        // a larger text size puts less of the chapter on its first page
+        final int lastOnPage = reader(activity).getLastGlobalIndex();
+        activity.onTextSizeChange(null, 8, true);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return reader(activity).getLastGlobalIndex() < lastOnPage;
+            }
+        });
+    }
+
+    @Test
+    public void aBookmarkIsAddedAndRemoved() throws Exception {
+        BookContentActivity activity = open(book("1001", "1001001"));
+        activity.onMarkClick(null, true, "1001001");
+        DatabaseManager database = DatabaseManager.create(activity, "imread.db");
+        assertEquals(1, database.findAll(BookMarkEntity.class).size());
+        activity.onMarkClick(null, false, "1001001");
+        assertEquals(0, database.findAll(BookMarkEntity.class).size());
+    }
+
+    @Test
+    public void leavingAsksToAddTheBookToTheShelf() throws Exception {
+        BookContentActivity activity = open(book("1001", "1001001"));
+        activity.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
+        settle();
+        DatabaseManager database = DatabaseManager.create(activity, "imread.db");
+        assertEquals("1001001", database.findAll(BookShelfEntity.class).get(0).getChapter_id());
+        assertTrue(activity.isFinishing());
     }
 }
