@@ -149,4 +149,21 @@ public class ReadingTest extends AppTestCase {
         assertEquals("1001001", database.findAll(BookShelfEntity.class).get(0).getChapter_id());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void themeTurnModeAndAutoRead() throws Exception {
+        final BookContentActivity activity = open(book("1001", "1001001"));
+        ReaderWidget reader = reader(activity);
+        activity.onThemeClick(reader, 4);
+        assertEquals(R.style.ReaderNightTheme, reader.getResTheme());
+        activity.onThemeClick(reader, 0);
+        assertEquals(R.style.ReaderDefaultTheme, reader.getResTheme());
+        int turnMode = reader.getAnimationType();
+        activity.onFlipTypeChange(null, turnMode == 0 ? 1 : 0);
+        assertTrue(reader.getAnimationType() != turnMode);
+        activity.onAutoReadClick(null);
+        assertTrue(reader.IsAutoRead());
+        activity.onBackPressed();
+        assertFalse(reader.IsAutoRead());
+    }
 }

@@ -4,18 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.ixlara.corelibrary.db.DatabaseManager;
 import com.ixlara.lite.AppTestCase;
 import com.ixlara.lite.R;
+import com.ixlara.lite.bean.BookDetailEntity;
 import com.ixlara.lite.bean.BookShelfEntity;
+import com.ixlara.lite.bean.CatalogEntity;
 import com.ixlara.lite.bean.ContentEntity;
 import com.ixlara.lite.other.author.AuthorActivty;
 import com.ixlara.lite.other.bookcontent.BookContentActivity;
+import com.ixlara.lite.other.bookdetail.fragment.ChaptersFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.concurrent.Callable;
 
@@ -76,5 +83,41 @@ public class BookDetailTest extends AppTestCase {
         click(activity, R.id.author);
         Intent author = started(activity);
         assertEquals(AuthorActivty.class.getName(), author.getComponent().getClassName());
+    }
+
+    @Test
+    public void chaptersTabListsTheCatalogueAndAChapterOpensTheReader() throws Exception {
+        configLoaded();
+        final BookDetailActivity activity = open("1001");
+        ((ViewPager) activity.findViewById(R.id.id_stickynavlayout_viewpager)).setCurrentItem(1);
+        settle();
+        ChaptersFragment chapters = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ChaptersFragment) {
+                chapters = (ChaptersFragment) fragment;
+            }
+        }
+        final RecyclerView list = (RecyclerView) chapters.getView().findViewById(R.id.swipe_target);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getItemCount() >= 5;
+            }
+        });
+        CatalogEntity third = new CatalogEntity();
+        third.setCid("1001003");
+        third.setChapterIndex(3);
+        chapters.onChapterItemClick(third);
+        Intent reader = awaitStarted(activity);
+        assertEquals(BookContentActivity.class.getName(), reader.getComponent().getClassName());
+        assertEquals("1001003", ((BookDetailEntity) reader.getParcelableExtra("intent_entity")).getCurrent_chapter_id());
+    }
+
+    @Test
+    public void shareOpensTheShareSheet() throws Exception {
+        BookDetailActivity activity = open("1001");
+        activity.onMenuItemClick(new RoboMenuItem(R.id.action_share));
+        Intent share = started(activity);
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
     }
 }
