@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 
 import com.ixlara.lite.AppTestCase;
 import com.ixlara.lite.R;
+import com.ixlara.lite.comments.fragment.MsgFragment;
 import com.ixlara.lite.comments.fragment.NoticeFragment;
 import com.ixlara.lite.personaldata.IMreadLoginActivity;
 
@@ -124,6 +126,32 @@ public class CommentsTest extends AppTestCase {
             @Override
             public Boolean call() {
                 return list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+            }
+        });
+    }
+
+    @Test
+    public void messagesListTheRepliesToOnesComments() throws Exception {
+        login("13800000001", "123456");
+        post(book(), "好书");
+        String id = listWith(1).comments.get(0).getId();
+        login("13800000002", "654321");
+        post(book().putExtra("intent_comments", id), "同意");
+        login("13800000001", "123456");
+        NoticeOrMsgActivity activity = start(NoticeOrMsgActivity.class, new Intent());
+        MsgFragment messages = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MsgFragment) {
+                messages = (MsgFragment) fragment;
+            }
+        }
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(1);
+        settle();
+        final RecyclerView list = (RecyclerView) messages.getView().findViewById(R.id.swipe_target);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getItemCount() >= 1;
             }
         });
     }

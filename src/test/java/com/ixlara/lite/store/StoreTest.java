@@ -135,4 +135,24 @@ public class StoreTest extends AppTestCase {
         assertEquals("西游", DatabaseManager.create(RuntimeEnvironment.getApplication(), "imread.db")
                 .findAll(SearchKeywordEntity.class).get(0).getKeyword());
     }
+
+    @Test
+    public void aPageLoadsMoreWhenScrolledAndRefreshesWhenPulled() throws Exception {
+        final PageActivity page = start(PageActivity.class, new Intent().putExtra("intent_page_id", 2));
+        waitUntil(listed(page));
+        page.onLoadMore();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return listSize(page) == 2;
+            }
+        });
+        page.onRefresh();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return listSize(page) == 1;
+            }
+        });
+    }
 }
