@@ -3,13 +3,16 @@ package com.ixlara.lite.other.bookcontent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 
 import com.ixlara.lite.AppTestCase;
 import com.ixlara.lite.R;
 import com.ixlara.corelibrary.db.DatabaseManager;
+import com.ixlara.corelibrary.tts.TTSUtils;
 import com.ixlara.lite.bean.BookDetailEntity;
 import com.ixlara.lite.bean.BookMarkEntity;
 import com.ixlara.lite.bean.BookShelfEntity;
@@ -21,7 +24,10 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -165,5 +171,21 @@ public class ReadingTest extends AppTestCase {
         assertTrue(reader.IsAutoRead());
         activity.onBackPressed();
         assertFalse(reader.IsAutoRead());
+    }
+
+    @Test
+    public void listenReadsThePageAloudAndTheSleepTimerEndsIt() throws Exception {
+        BookContentActivity activity = open(book("1001", "1001001"));
+        ReaderWidget reader = reader(activity);
+        // the device's text-to-speech engine speaks Chinese
+        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
+        TextToSpeech engine = ReflectionHelpers.getField(TTSUtils.getInstance(), "mTextToSpeechBeta");
+        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        activity.onListenClick(null);
+        settle();
+        assertTrue(reader.IsListen());
+        new ListenControlHandler(activity).onSetTimeMission(1);
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        assertFalse(reader.IsListen());
     }
 }
