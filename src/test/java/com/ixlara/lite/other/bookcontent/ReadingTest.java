@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 
@@ -187,5 +188,25 @@ public class ReadingTest extends AppTestCase {
         new ListenControlHandler(activity).onSetTimeMission(1);
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
         assertFalse(reader.IsListen());
+    }
+
+    @Test
+    public void theCatalogueListsTheChaptersAndJumpsToOne() throws Exception {
+        final BookContentActivity activity = open(book("1001", "1001001"));
+        final BookMenuWidget menu = (BookMenuWidget) activity.findViewById(R.id.book_menu_widget);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                RecyclerView.Adapter catalogue = ReflectionHelpers.getField(menu, "catalogAdapter");
+                return catalogue != null && catalogue.getItemCount() >= 5;
+            }
+        });
+        activity.onChapterClick(null, "1001004", 4, true);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "1001004".equals(reader(activity).getCurrentChapterId());
+            }
+        });
     }
 }

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /** The detail started as ActivityNavigator.navigatorForContentView starts it. */
@@ -119,5 +120,20 @@ public class BookDetailTest extends AppTestCase {
         activity.onMenuItemClick(new RoboMenuItem(R.id.action_share));
         Intent share = started(activity);
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+    }
+
+    @Test
+    public void downloadFetchesTheChaptersOfABookOnTheShelf() throws Exception {
+        configLoaded();
+        BookDetailActivity activity = open("1001");
+        click(activity, R.id.btn_other);
+        click(activity, R.id.btn_other);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                List<BookShelfEntity> shelf = database().findAllByWhere(BookShelfEntity.class, " content_id = '1001' ");
+                return shelf.size() == 1 && shelf.get(0).getIsDownLoad() == 1;
+            }
+        });
     }
 }
