@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ixlara.corelibrary.db.DatabaseManager;
@@ -154,5 +155,21 @@ public class StoreTest extends AppTestCase {
                 return listSize(page) == 1;
             }
         });
+    }
+
+    @Test
+    public void aPageThatCannotBeLoadedShowsTheErrorAndRetryLoadsIt() throws Exception {
+        server.stop();
+        final PageActivity page = start(PageActivity.class, new Intent().putExtra("intent_page_id", 2));
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                View retry = page.findViewById(R.id.goto_btn);
+                return retry != null && retry.getVisibility() == View.VISIBLE;
+            }
+        });
+        server = com.ixlara.apistub.ApiServer.start();
+        click(page, R.id.goto_btn);
+        waitUntil(listed(page));
     }
 }
