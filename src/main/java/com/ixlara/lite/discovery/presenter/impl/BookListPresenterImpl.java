@@ -24,7 +24,6 @@ import java.util.Map;
  */
 public class BookListPresenterImpl implements BookListPresenter {
 
-    private Context context;
     DiscoveryListView view;
     private String tag;
     private int contents;
@@ -34,7 +33,6 @@ public class BookListPresenterImpl implements BookListPresenter {
     int coll;
 
     public BookListPresenterImpl(Context context, DiscoveryListView view, String tag, int contents, String sheetId, String spm, String scm) {
-        this.context = context;
         this.view = view;
         this.tag = tag;
         this.contents = contents;

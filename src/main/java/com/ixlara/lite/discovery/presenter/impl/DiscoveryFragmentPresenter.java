@@ -21,12 +21,10 @@ import java.util.ArrayList;
  */
 public class DiscoveryFragmentPresenter implements DiscoveryPresenter {
 
-    private Context context;
     private String tag;
     DiscoveryPagerView view;
 
     public DiscoveryFragmentPresenter(Context context, String tag, DiscoveryPagerView view) {
-        this.context = context;
         this.tag = tag;
         this.view = view;
     }

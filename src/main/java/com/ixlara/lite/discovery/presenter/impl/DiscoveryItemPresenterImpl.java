@@ -20,13 +20,11 @@ import java.util.ArrayList;
  */
 public class DiscoveryItemPresenterImpl implements DiscoveryItemPresenter {
 
-    private Context context;
     DiscoveryPagedListView view;
     private String tag;
     private int contents;
 
     public DiscoveryItemPresenterImpl(Context context, DiscoveryPagedListView view, String tag, int contents) {
-        this.context = context;
         this.view = view;
         this.tag = tag;
         this.contents = contents;

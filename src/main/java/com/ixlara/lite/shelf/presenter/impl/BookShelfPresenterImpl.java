@@ -23,13 +23,11 @@ public class BookShelfPresenterImpl implements BookShelfPresenter {
 
     private DatabaseManager dbManager;
     private BookShelfView view;
-    private String tag;
     private Activity activity;
 
     public BookShelfPresenterImpl(DatabaseManager dbManager, BookShelfView view, String tag, Activity activity) {
         this.dbManager = dbManager;
         this.view = view;
-        this.tag = tag;
         this.activity = activity;
     }
 

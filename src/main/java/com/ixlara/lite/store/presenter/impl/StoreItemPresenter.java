@@ -12,12 +12,10 @@ import com.ixlara.lite.util.ApiUrls;
  */
 public class StoreItemPresenter implements ItemPresenter {
 
-    private Context context;
     BlockListView view;
     private String tag;
 
     public StoreItemPresenter(Context context, BlockListView view, String tag) {
-        this.context = context;
         this.view = view;
         this.tag = tag;
     }

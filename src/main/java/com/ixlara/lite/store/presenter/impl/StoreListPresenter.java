@@ -13,11 +13,9 @@ import java.util.ArrayList;
  */
 public class StoreListPresenter implements StorePresenter {
 
-    private Context context;
     private PagerView view;
 
     public StoreListPresenter(Context context, PagerView view) {
-        this.context = context;
         this.view = view;
     }
 
