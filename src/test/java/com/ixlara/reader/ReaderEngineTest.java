@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Typeface;
 
+import com.alibaba.fastjson.JSON;
 import com.ixlara.reader.epub.EpubReader;
 import com.ixlara.reader.epub.zip.ZipUtils;
 import com.ixlara.reader.model.ChapterPaginator;
@@ -28,6 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -80,11 +82,19 @@ public class ReaderEngineTest {
     public void txtIsSplitIntoItsChapters() throws Exception {
         File txt = folder.newFile("书.txt");
         Writer out = new OutputStreamWriter(new FileOutputStream(txt), "UTF-8");
-        out.write("第一章 开始\n第一章的正文。\n第二章 中间\n第二章的正文。\n第三章 结束\n第三章的正文。\n");
+        out.write("第一章 开始\n第一章的正文，春尽。\n第二章 中间\n第二章的正文。\n第三章 结束\n第三章的正文。\n");
         out.close();
-        BookEntity book = new TxtParser().readBook(txt, folder.newFolder("store").getAbsolutePath(), "txt1");
+        File store = folder.newFolder("store");
+        BookEntity book = new TxtParser().readBook(txt, store.getAbsolutePath(), "txt1");
         assertEquals("书", book.getBookName());
         assertEquals(3, book.getChapterCount());
+        // a chapter keeps its last character: it ends where the next heading's line begins
+        File first = new File(store, "content_1");
+        for (int i = 0; i < 100 && first.length() == 0; i++) {
+            Thread.sleep(20);
+        }
+        String chapter = JSON.parseObject(new String(Files.readAllBytes(first.toPath()), "UTF-8")).getString("content");
+        assertTrue(chapter, chapter.endsWith("春尽。"));
     }
 
     private static void put(ZipOutputStream zip, String name, String content) throws Exception {

@@ -170,12 +170,13 @@ public final class TxtParser {
         while (mc.find()) {
             title = ReaderUtils.formatTitle(mc.group(2) + " "
                     + mc.group(3));
-            begin = offset + mc.start(0);
+            // 章节从标题所在行的行首开始
+            begin = offset + mc.end(1);
             int end = offset + mc.end(0);
             // 跳过起始位置与上一章节结束位置相同的匹配
             if (chapters.size() > 0) {
                 int end_real = chapters.get(chapters.size() - 1).getEnd();
-                if (begin != end_real) {
+                if (offset + mc.start(0) != end_real) {
                     Chapter chapter = new Chapter(title, begin, end);
                     chapters.add(chapter);
                 }

@@ -63,15 +63,27 @@ public final class PageCanvasPainter {
         if (page == null || page.getLineInfoList() == null) {
             return;
         }
+        int first = -1;
+        int last = -1;
         for (LineInfo line : page.getLineInfoList()) {
             for (DrawArea area : line.getDrawAreaList()) {
                 if (area instanceof WordArea) {
                     drawWord((WordArea) area, paint, highLights);
+                    first = first < 0 ? area.getGlobalIndex() : first;
+                    last = area.getGlobalIndex();
                 } else if (area instanceof ImageArea) {
                     drawImage((ImageArea) area);
                 }
             }
         }
+        // 书签落在本页的文字范围内则本页标注了书签
+        boolean mark = false;
+        if (bookMarks != null && first >= 0) {
+            for (BookMark bookMark : bookMarks) {
+                mark |= bookMark.getChapter_offset() >= first && bookMark.getChapter_offset() <= last;
+            }
+        }
+        page.setMark(mark);
     }
 
     private void drawWord(WordArea word, TextPaint paint, List<HighLightTextEntity> highLights) {

@@ -14,6 +14,7 @@ final class RelayoutRunnable implements Runnable {
 
     @Override
     public final void run() {
+        widget.doubleTapTask = null;
         widget.onFingerSingleTap(widget.lastTouchX, widget.lastTouchY);
         widget.postInvalidate();
     }

@@ -998,7 +998,7 @@ public class BookMenuWidget extends FrameLayout implements View.OnTouchListener,
 		themeCustomLayout.setOnClickListener(new StyleFiveClickListener(this));
 		brightnessSeekBar.setOnSeekBarChangeListener(new BrightSeekBarListener(this));
 		followSystemCheckBox.setOnCheckedChangeListener(new SystemBrightCheckListener(this));
-		scrollModeText.setOnClickListener(new FontPanelClickListener(this));
+		scrollModeText.setOnClickListener(new FlipNoneClickListener(this));
 		shiftModeText.setOnClickListener(new FlipOneClickListener(this));
 		simulateModeText.setOnClickListener(new FlipTwoClickListener(this));
 		simpleModeText.setOnClickListener(new FlipThreeClickListener(this));

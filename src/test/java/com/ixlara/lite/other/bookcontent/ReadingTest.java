@@ -6,9 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.ixlara.lite.AppTestCase;
 import com.ixlara.lite.R;
@@ -206,6 +211,78 @@ public class ReadingTest extends AppTestCase {
             @Override
             public Boolean call() {
                 return "1001004".equals(reader(activity).getCurrentChapterId());
+            }
+        });
+    }
+
+    private static String position(ReaderWidget reader) {
+        return reader.getCurrentChapterId() + ":" + reader.getPage();
+    }
+
+    @Test
+    public void aTapAfterATapTurnsThePageToo() throws Exception {
+        BookContentActivity activity = open(book("1001", "1001001"));
+        final ReaderWidget reader = reader(activity);
+        final View window = activity.getWindow().getDecorView();
+        final Canvas screen = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 2; i++) {
+            settle();
+            final String from = position(reader);
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            tap(reader, reader.getWidth() - 5, reader.getHeight() / 2);
+            waitUntil(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    // the screen draws the page turn's frames
+                    ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+                    window.draw(screen);
+                    return !from.equals(position(reader));
+                }
+            });
+        }
+    }
+
+    private static void clickText(View root, String text) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            root.performClick();
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                clickText(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
+    }
+
+    @Test
+    public void theSlideModeIsChosenInTheSettingsPanel() throws Exception {
+        BookContentActivity activity = open(book("1001", "1001001"));
+        ReaderWidget reader = reader(activity);
+        BookMenuWidget menu = (BookMenuWidget) activity.findViewById(R.id.book_menu_widget);
+        tap(reader, reader.getWidth() / 2, reader.getHeight() / 2);
+        ((View) ReflectionHelpers.getField(menu, "lightTab")).performClick();
+        clickText(menu, "平移");
+        assertEquals(1, reader.getAnimationType());
+        clickText(menu, "滑动");
+        assertEquals(0, reader.getAnimationType());
+    }
+
+    @Test
+    public void aMarkedPageShowsItsMarkAfterARelayout() throws Exception {
+        final BookContentActivity activity = open(book("1001", "1001001"));
+        final BookMenuWidget menu = (BookMenuWidget) activity.findViewById(R.id.book_menu_widget);
+        activity.onMarkClick(null, true, "1001001");
+        activity.onChapterClick(null, "1001002", 2, true);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "1001002".equals(reader(activity).getCurrentChapterId()) && !menu.isMark();
+            }
+        });
+        activity.onChapterClick(null, "1001001", 1, true);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "1001001".equals(reader(activity).getCurrentChapterId()) && menu.isMark();
             }
         });
     }
