@@ -3,6 +3,9 @@ package com.ixlara.corelibrary;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.SystemClock;
+
+import com.ixlara.corelibrary.listener.OnRetryListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,6 +17,8 @@ public class BaseApplication extends Application {
 
     private static BaseApplication instance;
     private final List<Activity> activities = new ArrayList<Activity>();
+    private Activity lastAdded;
+    private long lastAddedTime;
 
     public static BaseApplication getInstance() {
         return instance;
@@ -31,6 +36,8 @@ public class BaseApplication extends Application {
 
     public void addActivity(Activity activity) {
         activities.add(activity);
+        lastAdded = activity;
+        lastAddedTime = SystemClock.uptimeMillis();
     }
 
     public void removeActivity(Activity activity) {
@@ -38,11 +45,12 @@ public class BaseApplication extends Application {
     }
 
     /**
-     * 栈顶已经是这个界面时不再重复打开
+     * 栈顶是点击间隔内刚打开的同一界面时不再重复打开（连点），其他时候打开新的界面
      */
     public boolean needStart(String className) {
-        return activities.isEmpty()
-                || !activities.get(activities.size() - 1).getClass().getName().equals(className);
+        return activities.isEmpty() || activities.get(activities.size() - 1) != lastAdded
+                || !lastAdded.getClass().getName().equals(className)
+                || SystemClock.uptimeMillis() - lastAddedTime >= OnRetryListener.MIN_CLICK_INTERVAL;
     }
 
     /**

@@ -2,6 +2,8 @@ package com.ixlara.corelibrary.http;
 
 import com.ixlara.corelibrary.log.Logger;
 
+import java.nio.charset.Charset;
+
 final class UploadPartHandler implements com.koushikdutta.async.http.body.MultipartFormDataBody.MultipartCallback {
     final UploadRequestHandler owner;
     final com.koushikdutta.async.http.server.AsyncHttpServerResponse response;
@@ -20,7 +22,7 @@ final class UploadPartHandler implements com.koushikdutta.async.http.body.Multip
     public final void onPart(com.koushikdutta.async.http.body.Part part) {
         if (part.isFile()) {
             owner.service.uploadProgress = 0;
-            String fileName = part.getFilename();
+            String fileName = utf8(part.getFilename());
             if (owner.service.uploadHolder.needDelete(fileName)) {
                 Logger.e("needDelete :%s", fileName);
                 response.end();
@@ -30,5 +32,14 @@ final class UploadPartHandler implements com.koushikdutta.async.http.body.Multip
                 emitter.setDataCallback(new UploadDataCallback(this));
             }
         }
+    }
+
+    /** AndroidAsync 把文件名的每个字节当作一个字符（符号扩展）：按 UTF-8 还原文件名 */
+    private static String utf8(String name) {
+        byte[] bytes = new byte[name.length()];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) name.charAt(i);
+        }
+        return new String(bytes, Charset.forName("UTF-8"));
     }
 }

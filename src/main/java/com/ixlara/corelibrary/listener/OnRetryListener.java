@@ -8,7 +8,7 @@ import android.view.View;
  */
 public abstract class OnRetryListener implements View.OnClickListener {
 
-    static final long MIN_CLICK_INTERVAL = 800;
+    public static final long MIN_CLICK_INTERVAL = 800;
     private long lastClickTime;
 
     @Override

@@ -41,6 +41,7 @@ import com.ixlara.lite.main.leftmenu.LeftMenuListener;
 import com.ixlara.lite.main.leftmenu.LeftMenuView;
 import com.ixlara.lite.main.leftmenu.presenter.LeftMenuUi;
 import com.ixlara.lite.main.leftmenu.presenter.impl.LeftMenuUiImpl;
+import com.ixlara.lite.other.search.SearchActivity;
 import com.ixlara.lite.personaldata.AiDouActivity;
 import com.ixlara.lite.personaldata.BookmarkActivity;
 import com.ixlara.lite.personaldata.BoughtActivity;
@@ -241,6 +242,11 @@ public class MainActivity extends IMreadActivity implements LoadingViewCallBack,
         @Override
         public boolean onMenuItemClick(MenuItem item) {
             fabMenu.close();
+            if (item.getItemId() == R.id.action_search) {
+                // 工具栏的搜索频道为书城分组的搜索页 id
+                startActivity(new Intent(MainActivity.this, SearchActivity.class)
+                        .putExtra("intent_page_id", NumberUtils.parseInt(IMReadApplication.channel)));
+            }
             return true;
         }
     };

@@ -47,6 +47,12 @@ public class IMreadLoginActivity extends IMreadActivity implements LoginView, IU
         presenter.initView(etImreadPhone, etImreadPwd);
         presenter.initOnclick((Button) findViewById(R.id.imread_login_btn), (LinearLayout) findViewById(R.id.qq_login_btn),
                 (TextView) findViewById(R.id.forget_password), (TextView) findViewById(R.id.imread_borrow));
+        findViewById(R.id.wechat_login_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                gotoWechatLogin();
+            }
+        });
     }
 
     @Override

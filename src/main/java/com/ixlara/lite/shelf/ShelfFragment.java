@@ -107,6 +107,7 @@ public class ShelfFragment extends BaseFragment implements LoadingViewCallBack, 
     private void setupBookList(ArrayList<BookShelfEntity> list) {
         Logger.e("showDataView list:" + list.size());
         if (list.size() != 0) {
+            hideLoading();
             if (PreferenceUtils.getInt("BOOK_SHELF_STYLE", 21) == 21) {
                 adapter = new BookShelfAdapter(getActivity(), list, this, 21);
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
@@ -383,6 +384,9 @@ public class ShelfFragment extends BaseFragment implements LoadingViewCallBack, 
         } else if (clickedPosition != -1 && !TextUtils.isEmpty(currentContentId) && presenter != null) {
             presenter.refreshPositionChapterName(currentContentId);
             clickedPosition = -1;
+        } else if (presenter != null) {
+            // 书籍可能在别处加入或移出了书架
+            presenter.firstLoadData();
         }
     }
 

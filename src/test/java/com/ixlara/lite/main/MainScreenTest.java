@@ -6,19 +6,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.view.KeyEvent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ixlara.corelibrary.utils.PreferenceUtils;
 import com.ixlara.lite.AppTestCase;
 import com.ixlara.lite.IMReadApplication;
 import com.ixlara.lite.R;
 import com.ixlara.lite.main.leftmenu.Action;
 import com.ixlara.lite.other.bookdetail.BookDetailActivity;
 import com.ixlara.lite.other.permission.PermissionsActivity;
+import com.ixlara.lite.other.search.SearchActivity;
 import com.ixlara.lite.personaldata.IMreadLoginActivity;
 import com.ixlara.lite.personaldata.NearestReadActivity;
 import com.ixlara.lite.personaldata.SetActivity;
@@ -26,7 +31,9 @@ import com.ixlara.lite.store.fragment.StoreFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.net.URLEncoder;
@@ -69,6 +76,7 @@ public class MainScreenTest extends AppTestCase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void drawerHeaderShowsTheUserAfterLogin() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
         MainActivity activity = controller.get();
@@ -80,6 +88,15 @@ public class MainScreenTest extends AppTestCase {
         login("13800000001", "123456");
         controller.pause().resume();
         assertEquals("书虫小明", name.getText().toString());
+        // the portrait, once saved, is decoded from its file (with the reader's native graphics)
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return PreferenceUtils.getBoolean("bitmap_over", false);
+            }
+        });
+        controller.pause().resume();
+        assertNotNull(((ImageView) activity.findViewById(R.id.user_heard_img)).getDrawable());
     }
 
     @Test
@@ -125,7 +142,27 @@ public class MainScreenTest extends AppTestCase {
     }
 
     @Test
-    public void imreadLinkOpensTheBookDetail() throws Exception {
+    public void toolbarSearchOpensTheSearchPageOfTheStoreGroup() throws Exception {
+        final MainActivity activity = start(MainActivity.class, new Intent());
+        activity.onItemClick(Action.ACTION_STORE);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.toolbar.getMenu().findItem(R.id.action_search) != null;
+            }
+        });
+        activity.toolbar.getMenu().performIdentifierAction(R.id.action_search, 0);
+        Intent search = started(activity);
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(3, search.getIntExtra("intent_page_id", 0));
+    }
+
+    @Test
+    public void imreadLinkOpensTheBookDetailAlsoWhileTheMainScreenRuns() throws Exception {
+        start(MainActivity.class, new Intent());
+        // not reused with the link dropped: the link starts the main screen anew, which reads it
+        assertEquals(ActivityInfo.LAUNCH_MULTIPLE, RuntimeEnvironment.getApplication().getPackageManager()
+                .getActivityInfo(new ComponentName(RuntimeEnvironment.getApplication(), MainActivity.class), 0).launchMode);
         String json = "[{\"detail\":[{\"type\":\"9\",\"bid\":\"1002\"}]}]";
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("imread://open/" + URLEncoder.encode(json, "utf-8")));
         MainActivity activity = start(MainActivity.class, link);

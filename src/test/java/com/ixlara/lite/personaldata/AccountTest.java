@@ -60,10 +60,12 @@ public class AccountTest extends AppTestCase {
     }
 
     @Test
-    public void qqLoginReportsThatQqIsNotInstalled() throws Exception {
+    public void qqAndWechatLoginReportThatTheAppIsNotInstalled() throws Exception {
         IMreadLoginActivity activity = start(IMreadLoginActivity.class, new Intent());
         click(activity, R.id.qq_login_btn);
         assertEquals("QQ is not installed", ShadowToast.getTextOfLatestToast());
+        click(activity, R.id.wechat_login_btn);
+        assertEquals("没有安装微信", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

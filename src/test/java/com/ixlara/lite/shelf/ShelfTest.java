@@ -9,12 +9,14 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ixlara.corelibrary.db.DatabaseManager;
 import com.ixlara.corelibrary.utils.PreferenceUtils;
 import com.ixlara.lite.AppTestCase;
 import com.ixlara.lite.R;
 import com.ixlara.lite.bean.BookShelfEntity;
+import com.ixlara.lite.bean.ContentEntity;
 import com.ixlara.lite.main.MainActivity;
 import com.ixlara.lite.main.leftmenu.Action;
 import com.ixlara.lite.other.bookcontent.BookContentActivity;
@@ -22,7 +24,9 @@ import com.ixlara.lite.other.bookdetail.BookDetailActivity;
 import com.ixlara.lite.shelf.viewholder.BookShelfStyleViewHolder;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -170,5 +174,30 @@ public class ShelfTest extends AppTestCase {
         shelf(activity).onCustomLongClick("1001");
         shelf(activity).onBookDetailClick();
         assertEquals(BookDetailActivity.class.getName(), started(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void aBookAddedInTheDetailShowsOnReturningToTheShelf() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        MainActivity activity = main.get();
+        activity.onItemClick(Action.ACTION_SHELF);
+        settle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.goto_btn).getVisibility());
+        main.pause();
+        ContentEntity book = new ContentEntity();
+        book.setType(1);
+        book.setContent_id("1003");
+        final BookDetailActivity detail = start(BookDetailActivity.class, new Intent().putExtra("intent_entity", book));
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((TextView) detail.findViewById(R.id.book_name)).getText().length() > 0;
+            }
+        });
+        click(detail, R.id.btn_other);
+        main.resume();
+        settle();
+        assertEquals(1, shelf(activity).adapter.getItemCount());
+        assertTrue(activity.findViewById(R.id.goto_btn) == null || !activity.findViewById(R.id.goto_btn).isShown());
     }
 }

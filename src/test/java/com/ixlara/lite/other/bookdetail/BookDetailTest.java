@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ixlara.corelibrary.db.DatabaseManager;
@@ -19,13 +20,17 @@ import com.ixlara.lite.bean.ContentEntity;
 import com.ixlara.lite.other.author.AuthorActivty;
 import com.ixlara.lite.other.bookcontent.BookContentActivity;
 import com.ixlara.lite.other.bookdetail.fragment.ChaptersFragment;
+import com.ixlara.lite.other.bookdetail.fragment.ReadsFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 /** The detail started as ActivityNavigator.navigatorForContentView starts it. */
 public class BookDetailTest extends AppTestCase {
@@ -135,5 +140,31 @@ public class BookDetailTest extends AppTestCase {
                 return shelf.size() == 1 && shelf.get(0).getIsDownLoad() == 1;
             }
         });
+    }
+
+    @Test
+    public void aRecommendedBookOpensItsOwnDetailOnce() throws Exception {
+        BookDetailActivity activity = open("1001");
+        ((ViewPager) activity.findViewById(R.id.id_stickynavlayout_viewpager)).setCurrentItem(2);
+        settle();
+        ReadsFragment reads = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ReadsFragment) {
+                reads = (ReadsFragment) fragment;
+            }
+        }
+        RecyclerView list = (RecyclerView) reads.getView().findViewById(R.id.swipe_target);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lt_single_img_book);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        row.performClick();
+        Intent other = started(activity);
+        assertEquals(BookDetailActivity.class.getName(), other.getComponent().getClassName());
+        assertEquals("1002", ((ContentEntity) other.getParcelableExtra("intent_entity")).getContent_id());
+        // the detail opened, a second tap within the click interval opens no second one
+        Robolectric.buildActivity(BookDetailActivity.class, other).create();
+        row.performClick();
+        assertEquals(null, started(activity));
     }
 }

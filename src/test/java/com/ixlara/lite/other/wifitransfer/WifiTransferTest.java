@@ -59,6 +59,8 @@ public class WifiTransferTest extends AppTestCase {
                             && DatabaseManager.create(RuntimeEnvironment.getApplication(), "imread.db").findAll(BookShelfEntity.class).size() == 1;
                 }
             });
+            // the Chinese file name arrives whole
+            assertEquals("上传.txt", DatabaseManager.create(RuntimeEnvironment.getApplication(), "imread.db").findAll(BookShelfEntity.class).get(0).getName());
         } finally {
             service.destroy();
         }
