@@ -36,6 +36,8 @@ public abstract class AppTestCase {
     @Before
     public void startServer() throws Exception {
         server = ApiServer.start();
+        // each test is a new start of the app: the reading configuration is fetched from this service again
+        ConfigManager.toClear();
         // ButterKnife turns clicks back on with a post to the main looper, which a test's end drops
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }

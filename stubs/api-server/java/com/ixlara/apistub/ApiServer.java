@@ -91,7 +91,10 @@ public final class ApiServer implements HttpHandler {
             response = BookService.Response.json(500, "{\"code\":500,\"error_msg\":\"" + e + "\"}");
         }
         for (Map.Entry<String, String> header : response.headers.entrySet()) {
-            exchange.getResponseHeaders().add(header.getKey(), header.getValue());
+            // one value a line: a header given twice (two cookies)
+            for (String value : header.getValue().split("\n")) {
+                exchange.getResponseHeaders().add(header.getKey(), value);
+            }
         }
         exchange.getResponseHeaders().add("Content-Type", response.contentType);
         exchange.sendResponseHeaders(response.status, response.body.length == 0 ? -1 : response.body.length);

@@ -1,8 +1,10 @@
 /*
  * Stand-in for the book service: the endpoints the app's jobs call, answered from the data set in
  * stubs/api-server/data/store.json and from the state that the app's own posts build (users,
- * shelves, bookmarks, comments, likes, tags, collected book lists). Payment is a billing service
- * here and answers unpaid: only a test's own call (markBought) unlocks a paid book.
+ * shelves, bookmarks, comments, likes, tags, collected book lists, notices read or deleted, the China
+ * Mobile accounts and their bound phones, feedback, reports and portraits). Payment is a billing service
+ * here and answers unpaid: only a test's own call (markBought) unlocks a paid book. The typefaces of
+ * the reader's font panel are served as the app's own free font (src/main/assets/noto.ttf).
  */
 package com.ixlara.apistub;
 
@@ -13,8 +15,11 @@ import com.alibaba.fastjson.JSONObject;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -74,6 +79,10 @@ public final class BookService {
     private final Map<String, JSONObject> sessions = new HashMap<String, JSONObject>();
     private final Map<String, String> smsCodes = new HashMap<String, String>();
     private final List<JSONObject> comments = new ArrayList<JSONObject>();
+    /** What the app sent that the service only keeps: feedback and reports. */
+    private final List<Map<String, String>> kept = new ArrayList<Map<String, String>>();
+    private final Map<Long, byte[]> portraits = new HashMap<Long, byte[]>();
+    private String pictureCode = "";
     private final Random random = new Random();
     private int nextCommentId = 1;
     private long nextUserId = 20001;
@@ -88,6 +97,7 @@ public final class BookService {
         for (Object item : data.getJSONArray("users")) {
             JSONObject user = (JSONObject) item;
             initUserState(user);
+            record(user, user.getIntValue("balance"), "注册赠送");
             users.add(user);
         }
     }
@@ -111,6 +121,18 @@ public final class BookService {
         user.put("tags", new JSONArray());
         user.put("sheets", new JSONArray());
         user.put("likes", new JSONArray());
+        user.put("notices_read", new JSONArray());
+        user.put("notices_deleted", new JSONArray());
+        user.put("records", new JSONArray());
+        user.put("cm_phone", "");
+    }
+
+    /** One of the account's records (me/particulars). */
+    private static void record(JSONObject user, int amount, String remarks) {
+        JSONArray records = user.getJSONArray("records");
+        records.add(0, new JSONObject(new LinkedHashMap<String, Object>()).fluentPut("id", String.valueOf(records.size() + 1))
+                .fluentPut("change_amount", String.valueOf(amount)).fluentPut("change_type", 1)
+                .fluentPut("create_time", now()).fluentPut("invalid_time", "").fluentPut("remarks", remarks));
     }
 
     /** A test's own call: the user has paid for the whole book. */
@@ -123,12 +145,17 @@ public final class BookService {
         data.getJSONObject("version").put("upgrade_version_code", versionCode);
     }
 
-    /** The verification code the service texted to a phone (for a test that plays the user). */
     /** Test hook: the book ids on a user's shelf. */
-    public synchronized java.util.Set<String> shelfOf(String phone) {
-        return new java.util.HashSet<String>(user(phone).getJSONObject("shelf").keySet());
+    public synchronized Set<String> shelfOf(String phone) {
+        return new HashSet<String>(user(phone).getJSONObject("shelf").keySet());
     }
 
+    /** The code the last verification picture shows (for a test that plays the user, who reads it). */
+    public synchronized String pictureCode() {
+        return pictureCode;
+    }
+
+    /** The verification code the service texted to a phone (for a test that plays the user). */
     public synchronized String smsCode(String phone) {
         return smsCodes.get(phone);
     }
@@ -137,7 +164,13 @@ public final class BookService {
         String path = request.path;
         JSONObject user = request.token == null ? null : sessions.get(request.token);
         if (path.startsWith("img/")) {
-            return image();
+            return image(path);
+        }
+        if (path.startsWith("files/fonts/")) {
+            return font();
+        }
+        if (path.startsWith("cm/")) {
+            return cmPage(path, request, user);
         }
         if (path.startsWith("download/")) {
             Response response = new Response();
@@ -156,7 +189,7 @@ public final class BookService {
         }
         switch (path) {
             case "read/config":
-                return ok(new JSONObject().fluentPut("content", data.getJSONArray("config")));
+                return ok(new JSONObject().fluentPut("content", JSON.parseArray(data.getJSONArray("config").toJSONString().replace("$host", baseUrl))));
             case "upgrade/version":
                 return version(request);
             case "welcome/v1":
@@ -171,29 +204,29 @@ public final class BookService {
             case "upload/log":
             case "upToken":
             case "readperference/update":
-            case "person/advice":
             case "auth/share":
-            case "news/notice/read":
             case "news/praise/prompt":
+                return ok(new JSONObject());
+            case "person/advice":
             case "review/report":
-            case "file/portraitImg":
+                kept.add(new HashMap<String, String>(request.params));
                 return ok(new JSONObject());
             case "group/page":
                 return ok((JSONObject) data.getJSONObject("group").clone());
             case "page/content":
-                return pageContent(request.intParam("page_id", 0));
+                return pageContent(request);
             case "block/content":
                 return blockContent(request);
             case "category/content":
-                return ok(new JSONObject().fluentPut("contentlist", page(filter(null, request.param("category_id")), request)));
+                return ok(new JSONObject().fluentPut("contentlist", page(filter(null, null, request.intParam("category_id", 0)), request)));
             case "book/introduce":
                 return bookDetail(request.param("bid"), user);
             case "book/chapterlist":
                 return chapterList(request);
             case "book/search":
-                return ok(new JSONObject().fluentPut("contentlist", page(filter(request.param("kw"), null), request)));
+                return ok(new JSONObject().fluentPut("contentlist", page(filter(request.param("kw"), request.param("kw"), 0), request)));
             case "book/list":
-                return ok(new JSONObject().fluentPut("content", page(filter(request.param("author_name"), null), request)));
+                return ok(new JSONObject().fluentPut("content", page(filter(null, request.param("author_name"), 0), request)));
             case "bookSheet/list":
                 return sheet(request.param("sheet_id"), user, request);
             case "bookSheet/list/user":
@@ -204,8 +237,15 @@ public final class BookService {
             case "auth/login/custom":
                 return login(request);
             case "auth/login/sso":
-            case "auth/login/bind/sso":
                 return ssoLogin(request);
+            case "auth/login/bind/sso":
+                return request.param("password").isEmpty() ? ssoLogin(request) : cmLogin(request);
+            case "migu/code":
+                pictureCode = String.format("%04d", random.nextInt(10000));
+                return ok(new JSONObject().fluentPut("success", new JSONObject()
+                        .fluentPut("img_url", baseUrl + "/img/vcode/" + UUID.randomUUID() + ".png").toJSONString()));
+            case "migu/register":
+                return cmRegister(request);
             case "auth/key":
                 return sendSmsCode(request);
             case "auth/register":
@@ -222,14 +262,17 @@ public final class BookService {
 
     /** Endpoints that need a logged-in user. */
     private Response userEndpoint(String path, Request request, JSONObject user) {
-        if (path.startsWith("pay") || path.equals("cert/pay") || path.startsWith("migu/")) {
-            return payment(path, user);
+        if (path.startsWith("pay") || path.equals("cert/pay") || path.equals("migu/orderPost") || path.equals("migu/rechange")) {
+            return payment(path);
+        }
+        if (path.startsWith("migu/")) {
+            return cmAccount(path, request, user);
         }
         if (path.equals("review/list")) {
             return commentList(request, user);
         }
         if (path.equals("news/notice/list")) {
-            return ok(new JSONObject().fluentPut("content", page(data.getJSONArray("notices"), request)));
+            return ok(new JSONObject().fluentPut("content", page(notices(user), request)));
         }
         if (!knownUserEndpoint(path)) {
             return Response.json(404, "{\"code\":404,\"error_msg\":\"接口不存在\"}");
@@ -271,7 +314,10 @@ public final class BookService {
                 }
                 return ok(new JSONObject().fluentPut("content", page(bought, request)));
             case "me/particulars":
-                return ok(new JSONObject().fluentPut("content", new JSONArray()));
+                return ok(new JSONObject().fluentPut("content", page(user.getJSONArray("records"), request)));
+            case "file/portraitImg":
+                portraits.put(user.getLongValue("user_id"), Base64.getMimeDecoder().decode(new String(request.body, StandardCharsets.US_ASCII).trim()));
+                return ok(new JSONObject());
             case "me/label/list":
                 return tags(user);
             case "me/label/add":
@@ -291,7 +337,9 @@ public final class BookService {
                 return like(path.endsWith("add"), request.param("comment_id"), user);
             case "news/praise/list":
                 return praiseList(request, user);
+            case "news/notice/read":
             case "news/notice/delete":
+                user.getJSONArray(path.endsWith("read") ? "notices_read" : "notices_deleted").add(request.intParam("content_id", 0));
                 return ok(new JSONObject());
             default:
                 return Response.json(404, "{\"code\":404,\"error_msg\":\"接口不存在\"}");
@@ -301,7 +349,7 @@ public final class BookService {
     private static boolean knownUserEndpoint(String path) {
         return path.startsWith("auth/") || path.startsWith("shelf/") || path.startsWith("bookMark/")
                 || path.startsWith("me/") || path.equals("purchased/list") || path.startsWith("review/")
-                || path.startsWith("news/");
+                || path.startsWith("news/") || path.equals("file/portraitImg");
     }
 
     // ---- answers -------------------------------------------------------------------------------
@@ -319,10 +367,28 @@ public final class BookService {
         return error(401, "请先登录");
     }
 
-    private Response image() {
+    /** Covers and portraits are plain pictures, an uploaded portrait is served as sent, a code shows its digits. */
+    private Response image(String path) {
         Response response = new Response();
         response.contentType = "image/png";
-        response.body = Png.solid(96, 128, 0x5b8fd6);
+        response.body = path.startsWith("img/vcode/") ? Png.digits(pictureCode, 6) : Png.solid(96, 128, 0x5b8fd6);
+        for (Map.Entry<Long, byte[]> portrait : portraits.entrySet()) {
+            if (path.equals("img/portrait/" + portrait.getKey() + ".png")) {
+                response.contentType = "image/jpeg";
+                response.body = portrait.getValue();
+            }
+        }
+        return response;
+    }
+
+    private static Response font() {
+        Response response = new Response();
+        response.contentType = "font/ttf";
+        try {
+            response.body = Files.readAllBytes(Paths.get("src/main/assets/noto.ttf"));
+        } catch (IOException e) {
+            throw new IllegalStateException("the stand-in serves the app's font src/main/assets/noto.ttf", e);
+        }
         return response;
     }
 
@@ -331,6 +397,7 @@ public final class BookService {
         int appVersion = parseInt(first(request.headers, "Info-Vcode"));
         JSONObject body = new JSONObject();
         if (version.getIntValue("upgrade_version_code") > appVersion) {
+            // the version's fields, app_upgrade_content (the dialog's message) among them
             body.put("upgrade_info", new JSONObject().fluentPutAll(version).fluentPut("app_force_upgrade", 0)
                     .fluentPut("url", baseUrl + "/download/imread.apk"));
         }
@@ -352,7 +419,7 @@ public final class BookService {
                 .fluentPut("charge_mode", book.getIntValue("charge_mode"))
                 .fluentPut("count", chapters.size())
                 .fluentPut("free_chaptercount", book.getIntValue("free_chaptercount"))
-                .fluentPut("source_id", "2")
+                .fluentPut("source_id", book.getString("source_id"))
                 .fluentPut("source_bid", book.getString("book_id"))
                 .fluentPut("status", book.getIntValue("status"))
                 .fluentPut("word_count", wordCount(book))
@@ -384,15 +451,13 @@ public final class BookService {
         return list;
     }
 
-    private JSONArray filter(String keyword, String category) {
+    /** The books whose title holds the title word, or whose author holds the author word, or of the numbered category. */
+    private JSONArray filter(String title, String author, int category) {
         JSONArray list = new JSONArray();
         for (JSONObject book : books.values()) {
-            boolean match = keyword == null || keyword.isEmpty()
-                    || book.getString("book_name").contains(keyword) || book.getString("author").contains(keyword);
-            if (category != null && !category.isEmpty()) {
-                match = book.getString("category").equals(category);
-            }
-            if (match) {
+            if (title != null && book.getString("book_name").contains(title)
+                    || author != null && book.getString("author").contains(author)
+                    || category > 0 && categoryId(book.getString("category")) == category) {
                 list.add(content(book));
             }
         }
@@ -410,13 +475,17 @@ public final class BookService {
         return list;
     }
 
-    private Response pageContent(int pageId) {
+    /** A page's blocks, blocks (default 10) a page, from page pages (from 1); an empty list after the last. */
+    private Response pageContent(Request request) {
         for (Object item : data.getJSONArray("pages")) {
             JSONObject page = (JSONObject) item;
-            if (page.getIntValue("page_id") == pageId) {
+            if (page.getIntValue("page_id") == request.intParam("page_id", 0)) {
+                JSONArray all = page.getJSONArray("blocks");
+                int size = request.intParam("blocks", 10);
+                int from = (Math.max(1, request.intParam("pages", 1)) - 1) * size;
                 JSONArray blocks = new JSONArray();
-                for (Object b : page.getJSONArray("blocks")) {
-                    blocks.add(block((JSONObject) b));
+                for (int i = from; i < Math.min(all.size(), from + size); i++) {
+                    blocks.add(block(all.getJSONObject(i)));
                 }
                 return ok(new JSONObject().fluentPut("name", page.getString("name")).fluentPut("blocklist", blocks));
             }
@@ -430,19 +499,43 @@ public final class BookService {
                 .fluentPut("name", block.getString("name"))
                 .fluentPut("style", block.getIntValue("style"))
                 .fluentPut("content_type", block.getIntValue("content_type"))
-                .fluentPut("count", block.getJSONArray("books").size())
-                .fluentPut("contentlist", contents(block.getJSONArray("books")));
+                .fluentPut("count", block.getJSONArray("items").size())
+                .fluentPut("contentlist", items(block.getJSONArray("items")));
     }
 
-    /** The detail's category is a number: the place of the book's category among the books' categories. */
-    private int categoryId(String category) {
-        java.util.List<String> names = new java.util.ArrayList<String>();
-        for (JSONObject book : books.values()) {
-            if (!names.contains(book.getString("category"))) {
-                names.add(book.getString("category"));
+    /**
+     * A block's items: a book id is the book; an item of another kind keeps its type and id, which the
+     * app's navigator opens (7 a book list, 6 a page, 5 a category, 29 the achievements, 30 the sign-in),
+     * with the name and count of what it names.
+     */
+    private JSONArray items(JSONArray ids) {
+        JSONArray list = new JSONArray();
+        for (Object id : ids) {
+            if (id instanceof String) {
+                list.add(content(books.get(id)));
+                continue;
             }
+            JSONObject item = (JSONObject) ((JSONObject) id).clone();
+            String contentId = item.getString("content_id");
+            item.put("image_url", baseUrl + "/img/item/" + item.getIntValue("type") + "-" + contentId + ".png");
+            if (item.getIntValue("type") == 7) {
+                JSONObject sheet = findSheet(contentId);
+                item.put("name", sheet.getString("sheet_name"));
+                item.put("brief", sheet.getString("sheet_brief"));
+                item.put("count", sheet.getJSONArray("books").size());
+                item.put("collect_uv", sheetEntity(sheet, null).getIntValue("collect_uv"));
+            } else if (item.getIntValue("type") == 5) {
+                item.put("name", data.getJSONArray("categories").getString(Integer.parseInt(contentId) - 1));
+                item.put("count", filter(null, null, Integer.parseInt(contentId)).size());
+            }
+            list.add(item);
         }
-        return names.indexOf(category) + 1;
+        return list;
+    }
+
+    /** A category's number: its place (from 1) in the data's categories. */
+    private int categoryId(String category) {
+        return data.getJSONArray("categories").indexOf(category) + 1;
     }
 
     private Response blockContent(Request request) {
@@ -451,7 +544,7 @@ public final class BookService {
             for (Object b : ((JSONObject) p).getJSONArray("blocks")) {
                 JSONObject block = (JSONObject) b;
                 if (block.getIntValue("id") == blockId) {
-                    return ok(block(block).fluentPut("contentlist", page(contents(block.getJSONArray("books")), request)));
+                    return ok(block(block).fluentPut("contentlist", page(items(block.getJSONArray("items")), request)));
                 }
             }
         }
@@ -466,9 +559,9 @@ public final class BookService {
         JSONArray chapters = book.getJSONArray("chapters");
         JSONObject detail = new JSONObject(new LinkedHashMap<String, Object>())
                 .fluentPut("book_id", bookId)
-                .fluentPut("source_id", "2")
+                .fluentPut("source_id", book.getString("source_id"))
                 .fluentPut("source_bid", bookId)
-                .fluentPut("source_name", "艾美阅读")
+                .fluentPut("source_name", config(book.getString("source_id")).getString("source_name"))
                 .fluentPut("book_name", book.getString("book_name"))
                 .fluentPut("author", book.getString("author"))
                 .fluentPut("category", categoryId(book.getString("category")))
@@ -567,13 +660,19 @@ public final class BookService {
                 user.getJSONObject("recent").remove(book.getString("book_id"));
                 user.getJSONObject("recent").put(book.getString("book_id"), read);
             }
-        } else {
-            // the pay marker (ConfigVo pay_tab1 = "orderUrl"): the app opens its pay page
+        } else if (user == null) {
+            // the login marker (login_tab = "loginSubmitUrl"): the app opens its login screen first
             success = new JSONObject(new LinkedHashMap<String, Object>())
                     .fluentPut("name", chapter.getString("name"))
+                    .fluentPut("loginSubmitUrl", baseUrl + "/cm/login");
+        } else {
+            // the pay marker (pay_tab1 = "orderUrl", a path on read_host): the app opens its pay page
+            success = new JSONObject(new LinkedHashMap<String, Object>())
+                    .fluentPut("name", chapter.getString("name"))
+                    .fluentPut("ChapterName", chapter.getString("name"))
                     .fluentPut("showName", book.getString("book_name"))
                     .fluentPut("orderMsg", "本章需要购买后阅读")
-                    .fluentPut("orderUrl", baseUrl + "/api/v4/migu/orderPost?book_id=" + book.getString("book_id") + "&chapter_id=" + parts[3])
+                    .fluentPut("orderUrl", "/api/v4/migu/orderPost?book_id=" + book.getString("book_id") + "&chapter_id=" + parts[3])
                     .fluentPut("marketPrice", book.getDoubleValue("price"))
                     .fluentPut("ticketBalance", user == null ? "0" : String.valueOf(user.getIntValue("balance")))
                     .fluentPut("cmccNewType", 0);
@@ -647,7 +746,7 @@ public final class BookService {
 
     private JSONObject user(String phone) {
         for (JSONObject user : users) {
-            if (phone.equals(user.getString("phone"))) {
+            if (!phone.isEmpty() && phone.equals(user.getString("phone"))) {
                 return user;
             }
         }
@@ -679,7 +778,7 @@ public final class BookService {
                 .fluentPut("grade_value", 1)
                 .fluentPut("message", 0)
                 .fluentPut("praise_message", praises(user).size())
-                .fluentPut("notice_message", data.getJSONArray("notices").size())
+                .fluentPut("notice_message", unreadNotices(user))
                 .fluentPut("configs", new JSONArray());
         return new JSONObject().fluentPut("token", token).fluentPut("pay_login", 0).fluentPut("userInfo", info);
     }
@@ -741,8 +840,10 @@ public final class BookService {
         }
         JSONObject user = new JSONObject().fluentPut("user_id", nextUserId++).fluentPut("phone", phone)
                 .fluentPut("password", request.param("password")).fluentPut("user_name", "")
-                .fluentPut("user_gender", "0").fluentPut("user_birthday", "").fluentPut("balance", 10000);
+                .fluentPut("user_gender", "0").fluentPut("user_birthday", "")
+                .fluentPut("balance", config("2").getIntValue("default_balance") * 100);
         initUserState(user);
+        record(user, user.getIntValue("balance"), "注册赠送");
         users.add(user);
         return loggedIn(user);
     }
@@ -776,20 +877,142 @@ public final class BookService {
         return ok(new JSONObject());
     }
 
-    private Response payment(String path, JSONObject user) {
+    /** Billing: every order stays unpaid. */
+    private Response payment(String path) {
         if (path.equals("pay/impay/check")) {
             return ok(new JSONObject().fluentPut("status", 3));
         }
         if (path.equals("pay")) {
             return ok(new JSONObject().fluentPut("orderInfo", "").fluentPut("content", new JSONObject()));
         }
-        if (path.equals("migu/logout")) {
-            return ok(new JSONObject().fluentPut("success", "{\"content\":\"退出成功\"}"));
-        }
-        if (path.equals("migu/check/bind")) {
-            return ok(new JSONObject().fluentPut("success", "").fluentPut("bind_phone", "").fluentPut("unbind_url", ""));
-        }
         return error(402, "unpaid");
+    }
+
+    // ---- China Mobile (source 1) accounts: a sign-in service ----------------------------------------
+
+    private JSONObject config(String sourceId) {
+        for (Object item : data.getJSONArray("config")) {
+            if (((JSONObject) item).getString("source_id").equals(sourceId)) {
+                return (JSONObject) item;
+            }
+        }
+        return new JSONObject();
+    }
+
+    /**
+     * The China Mobile login: a known account (its phone or its China Mobile name) with its password; its
+     * phone is bound and kept in a cookie of read_host.
+     */
+    private Response cmLogin(Request request) {
+        String name = request.param("user_identifier");
+        JSONObject user = user(name);
+        for (JSONObject account : users) {
+            user = name.equals(account.getString("cm_name")) ? account : user;
+        }
+        if (user == null || !user.getString("password").equals(request.param("password"))) {
+            return error(403, "账号或密码错误");
+        }
+        user.put("cm_phone", user.getString("phone"));
+        Response response = loggedIn(user);
+        response.headers.put("Set-Cookie", response.headers.get("Set-Cookie") + "\ncm_phone=" + user.getString("phone") + "; Path=/");
+        return response;
+    }
+
+    /** A new China Mobile account: the code of the last picture (migu/code) and a name not yet taken. */
+    private Response cmRegister(Request request) {
+        String name = request.param("username");
+        if (pictureCode.isEmpty() || !pictureCode.equals(request.param("cmpicValidate"))) {
+            return error(403, "验证码错误");
+        }
+        pictureCode = "";
+        for (JSONObject account : users) {
+            if (name.equals(account.getString("cm_name"))) {
+                return error(409, "用户名已被注册");
+            }
+        }
+        JSONObject user = new JSONObject().fluentPut("user_id", nextUserId++).fluentPut("phone", "").fluentPut("cm_name", name)
+                .fluentPut("password", request.param("cmrepassWord")).fluentPut("user_name", name)
+                .fluentPut("user_gender", "0").fluentPut("user_birthday", "").fluentPut("balance", 0);
+        initUserState(user);
+        users.add(user);
+        return ok(new JSONObject().fluentPut("success", "注册成功"));
+    }
+
+    /** The logged-in account's bound phone: reported, bound anew with a texted code, released, or logged out. */
+    private Response cmAccount(String path, Request request, JSONObject user) {
+        if (user == null) {
+            return notLoggedIn();
+        }
+        switch (path) {
+            case "migu/check/bind":
+                return ok(new JSONObject().fluentPut("success", user.getString("cm_phone").isEmpty() ? "" : new JSONObject()
+                        .fluentPut("bind_phone", user.getString("cm_phone")).fluentPut("unbind_url", "/api/v4/migu/mobile/unbind").toJSONString()));
+            case "migu/get/bind":
+                return ok(new JSONObject().fluentPut("success", new JSONObject(new LinkedHashMap<String, Object>())
+                        .fluentPut("phoneField", "phone").fluentPut("vcodeField", "vcode").fluentPut("purlField", "purl")
+                        .fluentPut("purlValue", "bind").fluentPut("tokenidField", "tokenid").fluentPut("tokenidValue", request.token)
+                        .fluentPut("getcodeField", "getcode").fluentPut("getcode", "1")
+                        .fluentPut("submitUrl", "/api/v4/migu/get/bind/yzm").toJSONString()));
+            case "migu/get/bind/yzm":
+                String phone = request.param("phone");
+                if (request.param("vcode").isEmpty()) {
+                    smsCodes.put(phone, String.format("%06d", random.nextInt(1000000)));
+                    return ok(new JSONObject().fluentPut("success", new JSONObject().fluentPut("content", "验证码发送成功")));
+                }
+                if (!checkCode(phone, request.param("vcode"))) {
+                    return error(403, "验证码错误");
+                }
+                user.put("cm_phone", phone);
+                return ok(new JSONObject().fluentPut("success", "绑定成功"));
+            case "migu/mobile/unbind":
+                return redirect(baseUrl + "/cm/unbind?tokenid=");
+            case "migu/logout":
+                user.put("cm_phone", "");
+                return ok(new JSONObject().fluentPut("success", "{\"content\":\"退出成功\"}"));
+            default:
+                return Response.json(404, "{\"code\":404,\"error_msg\":\"接口不存在\"}");
+        }
+    }
+
+    private static Response redirect(String location) {
+        Response response = Response.json(302, "");
+        response.headers.put("Location", location);
+        return response;
+    }
+
+    private static Response html(String body) {
+        Response page = Response.json(200, "<html><body>" + body + "</body></html>");
+        page.contentType = "text/html; charset=utf-8";
+        return page;
+    }
+
+    /**
+     * The China Mobile site's pages: the login and finish pages that close the app's web pages, the
+     * web-pay page (unpaid), and the unbind pages: a redirect, a form with its action, purl and confirm,
+     * the confirmation that releases the bound phone, and the result.
+     */
+    private Response cmPage(String path, Request request, JSONObject user) {
+        switch (path) {
+            case "cm/unbind":
+                return redirect(baseUrl + "/cm/unbind/page");
+            case "cm/unbind/page":
+                return html("<form method=\"post\" action=\"/cm/unbind/confirm\"><input name=\"purl\" value=\"unbind\"/>"
+                        + "<input name=\"confirm\" value=\"1\"/></form>");
+            case "cm/unbind/confirm":
+                if (user == null || user.getString("cm_phone").isEmpty() || !"1".equals(request.param("confirm"))) {
+                    return html("解绑失败");
+                }
+                user.put("cm_phone", "");
+                Response released = redirect(baseUrl + "/cm/unbind/result");
+                released.headers.put("Set-Cookie", "cm_phone=; Path=/; Max-Age=0");
+                return released;
+            case "cm/unbind/result":
+                return html("解绑成功");
+            case "cm/pay":
+                return html("订购本章：" + request.param("cid") + "（未支付）");
+            default:
+                return html(path.equals("cm/login") ? "登录" : "完成");
+        }
     }
 
     // ---- shelf, bookmarks, tags ----------------------------------------------------------------
@@ -984,6 +1207,30 @@ public final class BookService {
 
     private Response praiseList(Request request, JSONObject user) {
         return ok(new JSONObject().fluentPut("content", page(praises(user), request)));
+    }
+
+    // ---- notices -------------------------------------------------------------------------------
+
+    /** The notices a user hasn't deleted, each marked read (status 1) or not. */
+    private JSONArray notices(JSONObject user) {
+        JSONArray list = new JSONArray();
+        for (Object item : data.getJSONArray("notices")) {
+            JSONObject notice = (JSONObject) ((JSONObject) item).clone();
+            if (user != null && user.getJSONArray("notices_deleted").contains(notice.getIntValue("id"))) {
+                continue;
+            }
+            notice.put("status", user != null && user.getJSONArray("notices_read").contains(notice.getIntValue("id")) ? 1 : 0);
+            list.add(notice);
+        }
+        return list;
+    }
+
+    private int unreadNotices(JSONObject user) {
+        int unread = 0;
+        for (Object notice : notices(user)) {
+            unread += ((JSONObject) notice).getIntValue("status") == 0 ? 1 : 0;
+        }
+        return unread;
     }
 
     // ---- helpers -------------------------------------------------------------------------------

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebViewClient;
 
 import com.ixlara.lite.AppTestCase;
 import com.ixlara.lite.R;
@@ -80,5 +82,13 @@ public class WebPagesTest extends AppTestCase {
         Intent agreement = started(login);
         assertEquals(WebViewActivity.class.getName(), agreement.getComponent().getClassName());
         assertEquals(ApiUrls.Aggrement_url(), agreement.getStringExtra("intent_url"));
+        // the page stays open, and closes on reaching the China Mobile site's finish page
+        configLoaded();
+        WebViewActivity page = start(WebViewActivity.class, agreement);
+        WebViewClient client = shadowOf(page.mWebView).getWebViewClient();
+        client.onPageStarted(page.mWebView, ApiUrls.Aggrement_url(), null);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(page).getResultCode());
+        client.onPageStarted(page.mWebView, server.baseUrl() + "/cm/finish", null);
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
     }
 }

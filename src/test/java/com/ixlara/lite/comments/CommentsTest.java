@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 
 import com.ixlara.lite.AppTestCase;
 import com.ixlara.lite.R;
@@ -16,10 +17,12 @@ import com.ixlara.lite.personaldata.IMreadLoginActivity;
 
 import org.junit.Test;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 public class CommentsTest extends AppTestCase {
 
@@ -125,7 +128,21 @@ public class CommentsTest extends AppTestCase {
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+                return list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+            }
+        });
+        // the service's notice (not a system one) is deleted on the service: the next list leaves it out
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 40000);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btDelete).performClick();
+        settle();
+        notices.onRefresh();
+        settle();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter().getItemCount() == 1;
             }
         });
     }

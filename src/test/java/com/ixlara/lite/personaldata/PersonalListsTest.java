@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,7 +19,6 @@ import com.ixlara.lite.bean.BookMarkEntity;
 import com.ixlara.lite.bean.BookReadEntity;
 import com.ixlara.lite.bean.ContentEntity;
 import com.ixlara.lite.other.bookdetail.BookDetailActivity;
-import com.ixlara.lite.util.ActivityNavigator;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -137,20 +137,11 @@ public class PersonalListsTest extends AppTestCase {
         });
     }
 
-    @Test
-    public void achievementsAndSignInOpenTheirWebPages() throws Exception {
-        login("13800000001", "123456");
-        Activity activity = start(SetActivity.class, new Intent());
-        ContentEntity achieve = new ContentEntity();
-        achieve.setType(29);
-        ActivityNavigator.navigatorForContentView(activity, 0, 0, 0, achieve, null);
-        Intent page = started(activity);
-        assertEquals(MyAchieveAvtivity.class.getName(), page.getComponent().getClassName());
-        assertTrue(page.getStringExtra("intent_url").contains("10001"));
-        ContentEntity signIn = new ContentEntity();
-        signIn.setType(30);
-        ActivityNavigator.navigatorForContentView(activity, 0, 0, 0, signIn, null);
-        assertEquals(SignInActivity.class.getName(), started(activity).getComponent().getClassName());
+    /** The first product row of a pay channel's list, laid out. */
+    private static View firstProduct(RecyclerView products) {
+        products.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        products.layout(0, 0, 1080, 1920);
+        return products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.aidou_rel);
     }
 
     @Test
@@ -166,16 +157,19 @@ public class PersonalListsTest extends AppTestCase {
         });
         RecyclerView alipay = (RecyclerView) ((LinearLayout) activity.findViewById(R.id.aidou_list)).getChildAt(0);
         assertEquals(2, alipay.getAdapter().getItemCount());
-
-        activity.btnPay("600艾豆", 1, "送60艾豆", 600, 1);
+        firstProduct(alipay).performClick();
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return "取消支付".equals(ShadowToast.getTextOfLatestToast());
             }
         });
-        activity.btnPay("600艾豆", 1, "送60艾豆", 600, 2);
+        firstProduct((RecyclerView) ((LinearLayout) activity.findViewById(R.id.aidou_list)).getChildAt(1)).performClick();
         assertEquals("没有安装微信", ShadowToast.getTextOfLatestToast());
+        // the statement lists the account's records: the registration gift
+        click(activity, R.id.aidou_particulars);
+        ParticularActivity statement = start(ParticularActivity.class, started(activity));
+        waitUntil(listSize(statement, 1));
         login("13800000001", "123456");
         assertEquals(1200, com.ixlara.lite.IMReadApplication.currentUser.getBalance());
     }

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixlara.corelibrary.db.DatabaseManager;
@@ -25,18 +27,28 @@ import com.ixlara.lite.other.calassify.BookClassifyActivity;
 import com.ixlara.lite.other.page.PageActivity;
 import com.ixlara.lite.other.search.SearchActivity;
 import com.ixlara.lite.personaldata.IMreadLoginActivity;
+import com.ixlara.lite.personaldata.MyAchieveAvtivity;
+import com.ixlara.lite.personaldata.SignInActivity;
 import com.ixlara.lite.store.activity.StoreDetailListActivity;
-import com.ixlara.lite.util.ActivityNavigator;
+import com.ixlara.lite.store.fragment.StoreFragment;
+import com.ixlara.lite.store.fragment.StoreItemFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 public class StoreTest extends AppTestCase {
 
     private static int listSize(Activity activity) {
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.swipe_target);
+        return listSize((RecyclerView) activity.findViewById(R.id.swipe_target));
+    }
+
+    private static int listSize(RecyclerView list) {
         return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
@@ -56,51 +68,102 @@ public class StoreTest extends AppTestCase {
         return item;
     }
 
-    @Test
-    public void eachStoreTabListsTheBlocksOfItsPage() throws Exception {
-        MainActivity activity = start(MainActivity.class, new Intent());
+    /** The store's first tab, laid out tall enough to hold all its blocks. */
+    private static RecyclerView store(final MainActivity activity) throws Exception {
         activity.onItemClick(Action.ACTION_STORE);
-        waitUntil(listed(activity));
-        assertEquals(3, listSize(activity));
+        final View tabs = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_store).getView();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return listSize((RecyclerView) tabs.findViewById(R.id.swipe_target)) > 0;
+            }
+        });
+        RecyclerView list = (RecyclerView) tabs.findViewById(R.id.swipe_target);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 40000);
+        return list;
+    }
+
+    private static void clickables(View view, List<View> into) {
+        if (view.hasOnClickListeners()) {
+            into.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                clickables(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+
+    /** Taps the n-th tappable view of a block and returns the screen it starts. */
+    private static Intent tap(MainActivity activity, RecyclerView store, int block, int n) {
+        List<View> views = new ArrayList<View>();
+        clickables(store.findViewHolderForAdapterPosition(block).itemView, views);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        views.get(n).performClick();
+        return started(activity);
+    }
+
+    private static String screen(Intent intent) {
+        return intent.getComponent().getClassName();
     }
 
     @Test
-    public void itemsAndBlockTitlesOpenTheirScreens() throws Exception {
+    public void theStoreTabListsTenBlocksAndLoadsTheRestWhenScrolled() throws Exception {
         MainActivity activity = start(MainActivity.class, new Intent());
-        ActivityNavigator.navigatorForContentView(activity, 0, 0, 0, item(1, "1001"), null);
-        assertEquals(BookDetailActivity.class.getName(), started(activity).getComponent().getClassName());
-        ActivityNavigator.navigatorForContentView(activity, 0, 0, 0, item(7, "501"), null);
-        assertEquals(BookListActivity.class.getName(), started(activity).getComponent().getClassName());
-        ActivityNavigator.navigatorForContentView(activity, 0, 0, 0, item(6, "2"), null);
-        Intent page = started(activity);
-        assertEquals(PageActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(2, page.getIntExtra("intent_page_id", 0));
-        ActivityNavigator.navigatorForContentView(activity, 0, 0, 0, item(5, "哲学"), null);
-        assertEquals(BookClassifyActivity.class.getName(), started(activity).getComponent().getClassName());
-        BlockEntity block = new BlockEntity();
-        block.setId(102);
-        block.setStyle(4);
-        ActivityNavigator.navigatorForTitleView(activity, 1, block);
-        Intent more = started(activity);
-        assertEquals(StoreDetailListActivity.class.getName(), more.getComponent().getClassName());
-        assertEquals(102, more.getIntExtra("intent_block_id", 0));
+        final RecyclerView list = store(activity);
+        assertEquals(10, listSize(list));
+        StoreItemFragment tab = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof StoreFragment) {
+                tab = (StoreItemFragment) fragment.getChildFragmentManager().getFragments().get(0);
+            }
+        }
+        tab.onLoadMore();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return listSize(list) == 12;
+            }
+        });
+        tab.onLoadMore();
+        settle();
+        assertEquals(12, listSize(list));
     }
 
     @Test
-    public void moreListTopicPageAndCategoryListTheirBooks() throws Exception {
-        StoreDetailListActivity more = start(StoreDetailListActivity.class,
-                new Intent().putExtra("intent_page_id", 1).putExtra("intent_block_id", 102));
-        waitUntil(listed(more));
-        assertEquals(3, listSize(more));
+    public void storeItemsOpenABookABookListATopicACategoryAndTheAchievementsAndSignInPages() throws Exception {
+        MainActivity activity = start(MainActivity.class, new Intent());
+        RecyclerView store = store(activity);
+        assertEquals(BookDetailActivity.class.getName(), screen(tap(activity, store, 1, 1)));
+        Intent more = tap(activity, store, 1, 0);
+        assertEquals(StoreDetailListActivity.class.getName(), screen(more));
+        assertEquals(102, more.getIntExtra("intent_block_id", 0));
 
-        PageActivity page = start(PageActivity.class, new Intent().putExtra("intent_page_id", 2));
+        Intent bookList = tap(activity, store, 3, 1);
+        assertEquals(BookListActivity.class.getName(), screen(bookList));
+        assertEquals("501", ((ContentEntity) bookList.getParcelableExtra("intent_entity")).getContent_id());
+        Intent topic = tap(activity, store, 4, 0);
+        assertEquals(PageActivity.class.getName(), screen(topic));
+        assertEquals(2, topic.getIntExtra("intent_page_id", 0));
+        Intent category = tap(activity, store, 5, 0);
+        assertEquals(BookClassifyActivity.class.getName(), screen(category));
+        assertEquals(MyAchieveAvtivity.class.getName(), screen(tap(activity, store, 6, 0)));
+        // signing in needs an account first
+        assertEquals(IMreadLoginActivity.class.getName(), screen(tap(activity, store, 7, 0)));
+        login("13800000001", "123456");
+        assertTrue(tap(activity, store, 6, 0).getStringExtra("intent_url").contains("10001"));
+        assertEquals(SignInActivity.class.getName(), screen(tap(activity, store, 7, 0)));
+
+        StoreDetailListActivity moreList = start(StoreDetailListActivity.class, more);
+        waitUntil(listed(moreList));
+        assertEquals(3, listSize(moreList));
+        PageActivity page = start(PageActivity.class, topic);
         waitUntil(listed(page));
         assertEquals(1, listSize(page));
-
-        BookClassifyActivity category = start(BookClassifyActivity.class,
-                new Intent().putExtra("intent_entity", item(5, "古文")));
-        waitUntil(listed(category));
-        assertEquals(1, listSize(category));
+        BookClassifyActivity philosophy = start(BookClassifyActivity.class, category);
+        waitUntil(listed(philosophy));
+        assertEquals(1, listSize(philosophy));
     }
 
     @Test
@@ -138,21 +201,23 @@ public class StoreTest extends AppTestCase {
     }
 
     @Test
-    public void aPageLoadsMoreWhenScrolledAndRefreshesWhenPulled() throws Exception {
-        final PageActivity page = start(PageActivity.class, new Intent().putExtra("intent_page_id", 2));
+    public void aTopicPageLoadsMoreWhenScrolledAndRefreshesWhenPulled() throws Exception {
+        MainActivity activity = start(MainActivity.class, new Intent());
+        final PageActivity page = start(PageActivity.class, tap(activity, store(activity), 4, 1));
         waitUntil(listed(page));
+        assertEquals(10, listSize(page));
         page.onLoadMore();
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return listSize(page) == 2;
+                return listSize(page) == 12;
             }
         });
         page.onRefresh();
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return listSize(page) == 1;
+                return listSize(page) == 10;
             }
         });
     }

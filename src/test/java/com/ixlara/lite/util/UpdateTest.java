@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.widget.TextView;
 
 import com.ixlara.corelibrary.base.PermissonEmptyActivity;
 import com.ixlara.corelibrary.service.DownLoadService;
@@ -38,6 +39,7 @@ public class UpdateTest extends AppTestCase {
             }
         });
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("新版本：阅读器翻页更流畅，修复已知问题。", ((TextView) dialog.findViewById(R.id.dialog_message)).getText().toString());
         dialog.findViewById(R.id.dialog_positive).performClick();
         Intent download = started(activity);
         assertEquals(PermissonEmptyActivity.class.getName(), download.getComponent().getClassName());

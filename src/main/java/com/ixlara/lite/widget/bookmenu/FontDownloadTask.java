@@ -1,10 +1,13 @@
 package com.ixlara.lite.widget.bookmenu;
 
+import com.ixlara.corelibrary.http.HttpClientFactory;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
+
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * 字体文件下载任务
@@ -24,10 +27,10 @@ final class FontDownloadTask implements  Runnable {
     @Override
     public final void run() {
         try {
-            HttpURLConnection conn = (HttpURLConnection)(new URL(this.url)).openConnection();
-            conn.setReadTimeout(5000);
-            if(conn.getResponseCode() == 200) {
-                InputStream inputStream = conn.getInputStream();
+            // 经应用的 HTTP 客户端下载（系统属性 imread.api 设置时改发到它）
+            Response response = new HttpClientFactory().getOkHttpClient(true).newCall(new Request.Builder().url(this.url).build()).execute();
+            if(response.code() == 200) {
+                InputStream inputStream = response.body().byteStream();
                 FileOutputStream outputStream = new FileOutputStream(new File(this.filePath));
                 byte[] buffer = new byte[1024];
 

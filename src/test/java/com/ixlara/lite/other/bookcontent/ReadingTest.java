@@ -23,7 +23,9 @@ import com.ixlara.lite.bean.BookDetailEntity;
 import com.ixlara.lite.bean.BookMarkEntity;
 import com.ixlara.lite.bean.BookShelfEntity;
 import com.ixlara.lite.comments.CommentsListActivity;
+import com.ixlara.lite.widget.bookmenu.BookMenuUtils;
 import com.ixlara.lite.widget.bookmenu.BookMenuWidget;
+import com.ixlara.lite.widget.bookmenu.FontDownloader;
 import com.ixlara.reader.widget.ReaderWidget;
 
 import org.junit.Test;
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -285,5 +288,22 @@ public class ReadingTest extends AppTestCase {
                 return "1001001".equals(reader(activity).getCurrentChapterId()) && menu.isMark();
             }
         });
+    }
+
+    @Test
+    public void aTypefaceOfTheFontPanelIsDownloadedAndChosen() throws Exception {
+        BookContentActivity activity = open(book("1001", "1001001"));
+        ReaderWidget reader = reader(activity);
+        BookMenuWidget menu = (BookMenuWidget) activity.findViewById(R.id.book_menu_widget);
+        tap(reader, reader.getWidth() / 2, reader.getHeight() / 2);
+        ((View) ReflectionHelpers.getField(menu, "fontTab")).performClick();
+        clickText(menu, "楷体");
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return BookMenuUtils.getFontType() == 1;
+            }
+        });
+        assertTrue(new File(FontDownloader.fontPath("FZKT.ttf")).length() > 1024);
     }
 }

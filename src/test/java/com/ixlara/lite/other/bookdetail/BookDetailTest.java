@@ -163,8 +163,14 @@ public class BookDetailTest extends AppTestCase {
         assertEquals(BookDetailActivity.class.getName(), other.getComponent().getClassName());
         assertEquals("1002", ((ContentEntity) other.getParcelableExtra("intent_entity")).getContent_id());
         // the detail opened, a second tap within the click interval opens no second one
-        Robolectric.buildActivity(BookDetailActivity.class, other).create();
+        final BookDetailActivity second = Robolectric.buildActivity(BookDetailActivity.class, other).setup().get();
         row.performClick();
         assertEquals(null, started(activity));
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return second.bookDetailEntity != null && "论语".equals(second.bookDetailEntity.getBook_name());
+            }
+        });
     }
 }
