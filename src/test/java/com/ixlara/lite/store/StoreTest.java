@@ -68,7 +68,7 @@ public class StoreTest extends AppTestCase {
         return item;
     }
 
-    /** The store's first tab, laid out tall enough to hold all its blocks. */
+    /** The list of the store's first tab. */
     private static RecyclerView store(final MainActivity activity) throws Exception {
         activity.onItemClick(Action.ACTION_STORE);
         final View tabs = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_store).getView();
@@ -78,10 +78,7 @@ public class StoreTest extends AppTestCase {
                 return listSize((RecyclerView) tabs.findViewById(R.id.swipe_target)) > 0;
             }
         });
-        RecyclerView list = (RecyclerView) tabs.findViewById(R.id.swipe_target);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 40000);
-        return list;
+        return (RecyclerView) tabs.findViewById(R.id.swipe_target);
     }
 
     private static void clickables(View view, List<View> into) {
@@ -95,9 +92,11 @@ public class StoreTest extends AppTestCase {
         }
     }
 
-    /** Taps the n-th tappable view of a block and returns the screen it starts. */
+    /** Taps the n-th tappable view of a block (the list laid out tall enough to hold all its blocks) and returns the screen it starts. */
     private static Intent tap(MainActivity activity, RecyclerView store, int block, int n) {
         List<View> views = new ArrayList<View>();
+        store.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        store.layout(0, 0, 1080, 40000);
         clickables(store.findViewHolderForAdapterPosition(block).itemView, views);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         views.get(n).performClick();
