@@ -43,7 +43,9 @@ public abstract class AppTestCase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        // the answers still on their way arrive while the service runs, and are handled in this test
+        settle();
         server.stop();
     }
 
