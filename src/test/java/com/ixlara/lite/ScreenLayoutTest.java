@@ -8,21 +8,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.view.ViewPager;
-import android.os.Environment;
 import android.speech.tts.TextToSpeech;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ixlara.corelibrary.db.DatabaseManager;
 import com.ixlara.corelibrary.tts.TTSUtils;
-import com.ixlara.lite.bean.AiLocalEntity;
-import com.ixlara.lite.bean.BookDetailEntity;
 import com.ixlara.lite.bean.ContentEntity;
 import com.ixlara.lite.bean.cm.CMIntentInfoEntity;
 import com.ixlara.lite.cmpay.CMPayMentActivity;
@@ -31,23 +25,20 @@ import com.ixlara.lite.discovery.activity.BookListActivity;
 import com.ixlara.lite.main.MainActivity;
 import com.ixlara.lite.main.leftmenu.Action;
 import com.ixlara.lite.other.bookcontent.BookContentActivity;
+import com.ixlara.lite.other.bookcontent.ReadingTest;
 import com.ixlara.lite.other.bookdetail.BookDetailActivity;
-import com.ixlara.lite.other.sdcard.SDCardActivity;
+import com.ixlara.lite.other.sdcard.LocalBooksTest;
 import com.ixlara.lite.other.sdcard.SDCardSearchActivity;
 import com.ixlara.lite.widget.bookmenu.BookMenuWidget;
 import com.ixlara.reader.widget.ReaderWidget;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -197,32 +188,12 @@ public class ScreenLayoutTest extends AppTestCase {
         assertUsable(recharge);
     }
 
-    private static void tap(View reader, float x, float y) {
-        long now = android.os.SystemClock.uptimeMillis();
-        reader.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        reader.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-    }
-
     @Test
     public void theReadersMenusSheetsAndDialogs() throws Exception {
-        configLoaded();
-        BookDetailEntity book = new BookDetailEntity();
-        book.setBook_id("1001");
-        book.setSource_id("2");
-        book.setSource_bid("1001");
-        book.setCurrent_chapter_id("1001001");
-        book.setChapter_count(5);
-        final BookContentActivity reading = start(BookContentActivity.class, new Intent().putExtra("intent_entity", book));
-        final ReaderWidget reader = (ReaderWidget) reading.findViewById(R.id.read_content_view);
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return reader.getCurrentChapterId() != null && !reading.isTransDialogShow();
-            }
-        });
+        BookContentActivity reading = ReadingTest.open(ReadingTest.book("1001", "1001001"));
+        ReaderWidget reader = ReadingTest.reader(reading);
         reading.onMarkClick(null, true, "1001001");
-        tap(reader, reader.getWidth() / 2, reader.getHeight() / 2);
+        ReadingTest.tap(reader, reader.getWidth() / 2, reader.getHeight() / 2);
         BookMenuWidget menu = (BookMenuWidget) reading.findViewById(R.id.book_menu_widget);
         ((View) ReflectionHelpers.getField(menu, "catalogTab")).performClick();
         settle();
@@ -235,7 +206,7 @@ public class ScreenLayoutTest extends AppTestCase {
         assertUsable(topWindow());
         ShadowDialog.getLatestDialog().dismiss();
         reading.onAutoReadClick(null);
-        tap(reader, reader.getWidth() / 2, reader.getHeight() / 2);
+        ReadingTest.tap(reader, reader.getWidth() / 2, reader.getHeight() / 2);
         assertUsable(topWindow());
         reading.onBackPressed();
         // the listen panel and its timer, with the device's text-to-speech
@@ -244,7 +215,7 @@ public class ScreenLayoutTest extends AppTestCase {
         shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         reading.onListenClick(null);
         settle();
-        tap(reader, reader.getWidth() / 2, reader.getHeight() / 2);
+        ReadingTest.tap(reader, reader.getWidth() / 2, reader.getHeight() / 2);
         View listen = topWindow();
         assertUsable(listen);
         listen.findViewById(R.id.btn_time).performClick();
@@ -253,21 +224,7 @@ public class ScreenLayoutTest extends AppTestCase {
 
     @Test
     public void aSearchWithoutResultsShowsItsMessageInPlaceOfTheRows() throws Exception {
-        File dir = new File(Environment.getExternalStorageDirectory(), "books");
-        dir.mkdirs();
-        FileOutputStream out = new FileOutputStream(new File(dir, "长篇小说.txt"));
-        out.write("第一章 开始\n正文。\n".getBytes("UTF-8"));
-        out.close();
-        SDCardActivity scan = start(SDCardActivity.class, new Intent());
-        Toolbar toolbar = (Toolbar) scan.findViewById(R.id.toolbar);
-        Toolbar.OnMenuItemClickListener menu = ReflectionHelpers.getField(toolbar, "mOnMenuItemClickListener");
-        menu.onMenuItemClick(new RoboMenuItem(R.id.action_reload));
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return DatabaseManager.create(RuntimeEnvironment.getApplication(), "imread.db").findAll(AiLocalEntity.class).size() == 1;
-            }
-        });
+        LocalBooksTest.scanned();
         SDCardSearchActivity search = start(SDCardSearchActivity.class, new Intent());
         RecyclerView rows = (RecyclerView) search.findViewById(R.id.bookRecyclerView);
         type(search, R.id.search_view, "小说");

@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReadingTest extends AppTestCase {
 
-    static Intent book(String bookId, String chapterId) {
+    public static Intent book(String bookId, String chapterId) {
         BookDetailEntity detail = new BookDetailEntity();
         detail.setBook_id(bookId);
         detail.setSource_id("2");
@@ -55,11 +55,11 @@ public class ReadingTest extends AppTestCase {
         return new Intent().putExtra("intent_entity", detail);
     }
 
-    static ReaderWidget reader(BookContentActivity activity) {
+    public static ReaderWidget reader(BookContentActivity activity) {
         return (ReaderWidget) activity.findViewById(R.id.read_content_view);
     }
 
-    static BookContentActivity open(Intent book) throws Exception {
+    public static BookContentActivity open(Intent book) throws Exception {
         configLoaded();
         final BookContentActivity activity = start(BookContentActivity.class, book);
         waitUntil(new Callable<Boolean>() {
@@ -78,7 +78,7 @@ public class ReadingTest extends AppTestCase {
         assertEquals("第一章", reader(activity).getChapterName());
     }
 
-    static void tap(ReaderWidget reader, float x, float y) {
+    public static void tap(ReaderWidget reader, float x, float y) {
         long now = android.os.SystemClock.uptimeMillis();
         reader.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         reader.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));

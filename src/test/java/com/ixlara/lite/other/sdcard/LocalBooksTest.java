@@ -44,7 +44,8 @@ public class LocalBooksTest extends AppTestCase {
         return file;
     }
 
-    private static SDCardActivity scanned() throws Exception {
+    /** Two TXT files on the SD card, found by the import screen's scan. */
+    public static SDCardActivity scanned() throws Exception {
         write("短篇.txt", "第一章 开始\n正文。\n第二章 结束\n正文。\n");
         write("长篇小说.txt", "第一章 开始\n很长很长的正文，很长很长的正文。\n第二章 结束\n正文。\n");
         final SDCardActivity activity = start(SDCardActivity.class, new Intent());
