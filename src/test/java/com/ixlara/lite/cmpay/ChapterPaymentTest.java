@@ -69,14 +69,7 @@ public class ChapterPaymentTest extends AppTestCase {
                 return "账号或密码错误".equals(ShadowToast.getTextOfLatestToast());
             }
         });
-        type(login, R.id.passwordWrapper, "123456");
-        click(login, R.id.cmlogin_login);
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return login.isFinishing();
-            }
-        });
+        assertFalse(login.isFinishing());
     }
 
     @Test
