@@ -33,6 +33,8 @@ import java.util.UUID;
 public final class BookService {
 
     static final String TOKEN_COOKIE = "imread_token";
+    /** The time form the app's comment, notice, message, bookmark and recent-reading rows parse. */
+    private static final String TIME = "yyyy-MM-dd HH:mm:ss";
 
     /** One request, as the server read it. */
     static final class Request {
@@ -132,7 +134,7 @@ public final class BookService {
         JSONArray records = user.getJSONArray("records");
         records.add(0, new JSONObject(new LinkedHashMap<String, Object>()).fluentPut("id", String.valueOf(records.size() + 1))
                 .fluentPut("change_amount", String.valueOf(amount)).fluentPut("change_type", 1)
-                .fluentPut("create_time", now()).fluentPut("invalid_time", "").fluentPut("remarks", remarks));
+                .fluentPut("create_time", now("yyyyMMddHHmmss")).fluentPut("invalid_time", "").fluentPut("remarks", remarks));
     }
 
     /** A test's own call: the user has paid for the whole book. */
@@ -183,9 +185,7 @@ public final class BookService {
             return chapter(path.split("/"), user);
         }
         if (path.startsWith("share/")) {
-            Response page = Response.json(200, "<html><body>艾美阅读</body></html>");
-            page.contentType = "text/html; charset=utf-8";
-            return page;
+            return share(path.split("/"));
         }
         switch (path) {
             case "read/config":
@@ -212,7 +212,7 @@ public final class BookService {
                 kept.add(new HashMap<String, String>(request.params));
                 return ok(new JSONObject());
             case "group/page":
-                return ok((JSONObject) data.getJSONObject("group").clone());
+                return group(request.param("config_id"));
             case "page/content":
                 return pageContent(request);
             case "block/content":
@@ -262,7 +262,10 @@ public final class BookService {
 
     /** Endpoints that need a logged-in user. */
     private Response userEndpoint(String path, Request request, JSONObject user) {
-        if (path.startsWith("pay") || path.equals("cert/pay") || path.equals("migu/orderPost") || path.equals("migu/rechange")) {
+        if (path.equals("migu/rechange")) {
+            return cmRecharge(request, user);
+        }
+        if (path.startsWith("pay") || path.equals("cert/pay") || path.equals("migu/orderPost")) {
             return payment(path);
         }
         if (path.startsWith("migu/")) {
@@ -424,7 +427,39 @@ public final class BookService {
                 .fluentPut("status", book.getIntValue("status"))
                 .fluentPut("word_count", wordCount(book))
                 .fluentPut("first_chapter_id", chapterId(book, 1))
-                .fluentPut("tag", book.getString("category"));
+                .fluentPut("tag", book.getString("category"))
+                .fluentPut("modify_time", book.getString("modify_time"))
+                .fluentPut("collect_uv", collectors(book.getString("book_id")));
+    }
+
+    /** How many users keep the book on their shelf. */
+    private int collectors(String bookId) {
+        int count = 0;
+        for (JSONObject user : users) {
+            count += user.getJSONObject("shelf").containsKey(bookId) ? 1 : 0;
+        }
+        return count;
+    }
+
+    /** The store's group of the asked type (the store menu's 全部 0, 男生 1, 女生 2, 出版 3); 全部 for another. */
+    private Response group(String type) {
+        JSONObject group = data.getJSONObject("groups").getJSONObject(type);
+        return ok((JSONObject) (group == null ? data.getJSONObject("groups").getJSONObject("0") : group).clone());
+    }
+
+    /** share/book/{id} or share/sheet/{id}: the shared book's or book list's page. */
+    private Response share(String[] parts) {
+        JSONObject book = parts.length > 2 ? books.get(parts[2]) : null;
+        JSONObject sheet = parts.length > 2 && parts[1].equals("sheet") ? findSheet(parts[2]) : null;
+        if (parts[1].equals("book") && book != null) {
+            return html("<h1>" + book.getString("book_name") + "</h1><p>" + book.getString("book_brief") + "</p>");
+        }
+        if (sheet != null) {
+            return html("<h1>" + sheet.getString("sheet_name") + "</h1><p>" + sheet.getString("sheet_brief") + "</p>");
+        }
+        Response missing = html("分享的内容不存在");
+        missing.status = 404;
+        return missing;
     }
 
     private String cover(JSONObject book) {
@@ -524,6 +559,7 @@ public final class BookService {
                 item.put("brief", sheet.getString("sheet_brief"));
                 item.put("count", sheet.getJSONArray("books").size());
                 item.put("collect_uv", sheetEntity(sheet, null).getIntValue("collect_uv"));
+                item.put("modify_time", sheet.getString("modify_time"));
             } else if (item.getIntValue("type") == 5) {
                 item.put("name", data.getJSONArray("categories").getString(Integer.parseInt(contentId) - 1));
                 item.put("count", filter(null, null, Integer.parseInt(contentId)).size());
@@ -656,7 +692,7 @@ public final class BookService {
             if (user != null) {
                 JSONObject read = content(book).fluentPut("chapter_id", chapterId(book, index))
                         .fluentPut("chapter_name", chapter.getString("name")).fluentPut("playorder", index)
-                        .fluentPut("chapter_offset", 0).fluentPut("mark_time", now());
+                        .fluentPut("chapter_offset", 0).fluentPut("mark_time", now(TIME));
                 user.getJSONObject("recent").remove(book.getString("book_id"));
                 user.getJSONObject("recent").put(book.getString("book_id"), read);
             }
@@ -675,9 +711,16 @@ public final class BookService {
                     .fluentPut("orderUrl", "/api/v4/migu/orderPost?book_id=" + book.getString("book_id") + "&chapter_id=" + parts[3])
                     .fluentPut("marketPrice", book.getDoubleValue("price"))
                     .fluentPut("ticketBalance", user == null ? "0" : String.valueOf(user.getIntValue("balance")))
+                    .fluentPut("buyTenUrl", cmPayUrl(book, parts[3], 10))
+                    .fluentPut("buyTwentyUrl", cmPayUrl(book, parts[3], 20))
                     .fluentPut("cmccNewType", 0);
         }
         return ok(new JSONObject().fluentPut("success", success.toJSONString()));
+    }
+
+    /** The web-pay page (cm/pay) for the chapters from a chapter on. */
+    private String cmPayUrl(JSONObject book, String chapterId, int count) {
+        return baseUrl + "/cm/pay?bid=" + book.getString("book_id") + "&cid=" + chapterId + "&count=" + count;
     }
 
     private Response sheet(String sheetId, JSONObject user, Request request) {
@@ -709,6 +752,7 @@ public final class BookService {
                 .fluentPut("image_url", baseUrl + "/img/sheet/" + sheet.getString("sheet_id") + ".png")
                 .fluentPut("share_url", baseUrl + "/share/sheet/" + sheet.getString("sheet_id"))
                 .fluentPut("collect_uv", collectors)
+                .fluentPut("modify_time", sheet.getString("modify_time"))
                 .fluentPut("content_cnt", sheet.getJSONArray("books").size())
                 .fluentPut("collection", user != null && user.getJSONArray("sheets").contains(sheet.getString("sheet_id")) ? 1 : 0)
                 .fluentPut("type", 7)
@@ -797,7 +841,8 @@ public final class BookService {
             return error(403, "第三方登录失败");
         }
         for (JSONObject user : users) {
-            if (identifier.equals(user.getString("openid"))) {
+            // channel 6: the identifier is the China Mobile phone bound to an account
+            if (identifier.equals(user.getString("openid")) || "6".equals(request.param("channel")) && identifier.equals(user.getString("cm_phone"))) {
                 return loggedIn(user);
             }
         }
@@ -886,6 +931,17 @@ public final class BookService {
             return ok(new JSONObject().fluentPut("orderInfo", "").fluentPut("content", new JSONObject()));
         }
         return error(402, "unpaid");
+    }
+
+    /** China Mobile recharge: the address of the recharge page (unpaid) and the account's China Mobile cookie. */
+    private Response cmRecharge(Request request, JSONObject user) {
+        if (user == null) {
+            return notLoggedIn();
+        }
+        return ok(new JSONObject().fluentPut("success", new JSONObject(new LinkedHashMap<String, Object>())
+                .fluentPut("url", baseUrl + "/cm/recharge?price=" + request.intParam("price", 0))
+                .fluentPut("cookies", "cm_phone=" + user.getString("cm_phone") + "; Path=/")
+                .fluentPut("host", baseUrl).toJSONString()));
     }
 
     // ---- China Mobile (source 1) accounts: a sign-in service ----------------------------------------
@@ -1009,7 +1065,10 @@ public final class BookService {
             case "cm/unbind/result":
                 return html("解绑成功");
             case "cm/pay":
-                return html("订购本章：" + request.param("cid") + "（未支付）");
+                return html((request.param("count").isEmpty() ? "订购本章：" : "订购后" + request.param("count") + "章：")
+                        + request.param("cid") + "（未支付）");
+            case "cm/recharge":
+                return html("充值" + request.param("price") + "元（未支付）");
             default:
                 return html(path.equals("cm/login") ? "登录" : "完成");
         }
@@ -1052,7 +1111,7 @@ public final class BookService {
                     .fluentPut("playorder", request.intParam("chapter_index", 0))
                     .fluentPut("chapter_offset", request.intParam("chapter_offset", 0))
                     .fluentPut("brief", request.param("content"))
-                    .fluentPut("mark_time", now()));
+                    .fluentPut("mark_time", now(TIME)));
         }
         return ok(new JSONObject());
     }
@@ -1149,7 +1208,7 @@ public final class BookService {
                 .fluentPut("image_url", baseUrl + "/img/portrait/" + user.getLongValue("user_id") + ".png")
                 .fluentPut("floor", commentsOf(contentId).size() + 1)
                 .fluentPut("hot", 0)
-                .fluentPut("create_time", now())
+                .fluentPut("create_time", now(TIME))
                 .fluentPut("content", text)
                 .fluentPut("great_num", 0)
                 .fluentPut("status", 1)
@@ -1211,7 +1270,7 @@ public final class BookService {
 
     // ---- notices -------------------------------------------------------------------------------
 
-    /** The notices a user hasn't deleted, each marked read (status 1) or not. */
+    /** The notices a user hasn't deleted, each marked read (status 2) or unread (status 1). */
     private JSONArray notices(JSONObject user) {
         JSONArray list = new JSONArray();
         for (Object item : data.getJSONArray("notices")) {
@@ -1219,7 +1278,7 @@ public final class BookService {
             if (user != null && user.getJSONArray("notices_deleted").contains(notice.getIntValue("id"))) {
                 continue;
             }
-            notice.put("status", user != null && user.getJSONArray("notices_read").contains(notice.getIntValue("id")) ? 1 : 0);
+            notice.put("status", user != null && user.getJSONArray("notices_read").contains(notice.getIntValue("id")) ? 2 : 1);
             list.add(notice);
         }
         return list;
@@ -1228,15 +1287,15 @@ public final class BookService {
     private int unreadNotices(JSONObject user) {
         int unread = 0;
         for (Object notice : notices(user)) {
-            unread += ((JSONObject) notice).getIntValue("status") == 0 ? 1 : 0;
+            unread += ((JSONObject) notice).getIntValue("status") == 1 ? 1 : 0;
         }
         return unread;
     }
 
     // ---- helpers -------------------------------------------------------------------------------
 
-    private static String now() {
-        return new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+    private static String now(String pattern) {
+        return new SimpleDateFormat(pattern).format(new Date());
     }
 
     private static String first(Map<String, List<String>> headers, String name) {

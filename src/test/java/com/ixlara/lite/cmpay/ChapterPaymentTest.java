@@ -2,16 +2,18 @@ package com.ixlara.lite.cmpay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ixlara.lite.AppTestCase;
 import com.ixlara.lite.R;
 import com.ixlara.lite.bean.BookDetailEntity;
-import com.ixlara.lite.bean.cm.CMIntentInfoEntity;
 import com.ixlara.lite.other.bookcontent.BookContentActivity;
 import com.ixlara.lite.personaldata.IMreadLoginActivity;
 
@@ -23,17 +25,8 @@ import java.util.concurrent.Callable;
 /** The pay screens as BookOpener opens them for a paid chapter; the stand-in answers unpaid. */
 public class ChapterPaymentTest extends AppTestCase {
 
-    private static Intent paidChapter(int channel) {
-        CMIntentInfoEntity info = new CMIntentInfoEntity();
-        info.setBookid("1005");
-        info.setSourceid("1");
-        info.setChapterid("1005002");
-        info.setBookName("三字经");
-        return new Intent().putExtra("intent_channel", channel).putExtra("intent_entity", info);
-    }
-
     /** The screen the reader opens for a chapter of a book, as BookOpener opens the reader. */
-    private static String screenFor(String source, String bookId, String chapterId) throws Exception {
+    private static Intent screenFor(String source, String bookId, String chapterId) throws Exception {
         configLoaded();
         BookDetailEntity detail = new BookDetailEntity();
         detail.setBook_id(bookId);
@@ -41,21 +34,50 @@ public class ChapterPaymentTest extends AppTestCase {
         detail.setSource_bid(bookId);
         detail.setCurrent_chapter_id(chapterId);
         detail.setChapter_count(5);
-        return awaitStarted(start(BookContentActivity.class, new Intent().putExtra("intent_entity", detail))).getComponent().getClassName();
+        return awaitStarted(start(BookContentActivity.class, new Intent().putExtra("intent_entity", detail)));
+    }
+
+    private static String screenNameFor(String source, String bookId, String chapterId) throws Exception {
+        return screenFor(source, bookId, chapterId).getComponent().getClassName();
+    }
+
+    /** Starts the screen (login or pay) that the reader opens for the chapter. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T open(String source, String bookId, String chapterId) throws Exception {
+        Intent intent = screenFor(source, bookId, chapterId);
+        return start((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    private static void awaitText(final Activity activity, final int id, final String text) throws Exception {
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(((TextView) activity.findViewById(id)).getText().toString());
+            }
+        });
+    }
+
+    private static void awaitToast(final String text) throws Exception {
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
     }
 
     @Test
     public void aPaidChapterAsksToLogInFirstThenToPayOnTheChannelOfItsSource() throws Exception {
-        assertEquals(IMreadLoginActivity.class.getName(), screenFor("2", "1002", "1002004"));
-        assertEquals(CMLoginActivity.class.getName(), screenFor("1", "1005", "1005002"));
+        assertEquals(IMreadLoginActivity.class.getName(), screenNameFor("2", "1002", "1002004"));
+        assertEquals(CMLoginActivity.class.getName(), screenNameFor("1", "1005", "1005002"));
         login("13800000002", "654321");
-        assertEquals(IMPayMentActivity.class.getName(), screenFor("2", "1002", "1002004"));
-        assertEquals(CMPayMentActivity.class.getName(), screenFor("1", "1005", "1005002"));
+        assertEquals(IMPayMentActivity.class.getName(), screenNameFor("2", "1002", "1002004"));
+        assertEquals(CMPayMentActivity.class.getName(), screenNameFor("1", "1005", "1005002"));
     }
 
     @Test
     public void cmLoginRefusesEmptyFieldsAndAWrongPassword() throws Exception {
-        final CMLoginActivity login = start(CMLoginActivity.class, paidChapter(1));
+        CMLoginActivity login = open("1", "1005", "1005002");
         click(login, R.id.cmlogin_login);
         assertEquals("请输入手机号和密码", ShadowToast.getTextOfLatestToast());
         type(login, R.id.usernameWrapper, "13800000001");
@@ -63,35 +85,32 @@ public class ChapterPaymentTest extends AppTestCase {
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         type(login, R.id.passwordWrapper, "wrong1");
         click(login, R.id.cmlogin_login);
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "账号或密码错误".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        awaitToast("账号或密码错误");
         assertFalse(login.isFinishing());
     }
 
     @Test
-    public void cmPayScreenShowsTheChapterAndEndsUnpaid() throws Exception {
+    public void cmPayIsRefusedTheChapterStaysLockedAndTheNextTenOpenTheServicesPayPage() throws Exception {
         login("13800000001", "123456");
-        final CMPayMentActivity pay = start(CMPayMentActivity.class, paidChapter(2));
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "第二节".equals(((TextView) pay.findViewById(R.id.cm_pay_chapter)).getText().toString());
-            }
-        });
+        CMPayMentActivity pay = open("1", "1005", "1005002");
+        awaitText(pay, R.id.cm_pay_chapter, "第二节");
+        assertEquals("1200", ((TextView) pay.findViewById(R.id.cm_pay_balance)).getText().toString());
         click(pay, R.id.cm_pay_btn);
-        settle();
+        awaitToast("支付失败");
         assertFalse(pay.isFinishing());
+        awaitText(pay, R.id.cm_pay_balance, "1200");
+        assertEquals(CMPayMentActivity.class.getName(), screenNameFor("1", "1005", "1005002"));
+        click(pay, R.id.cm_pay_ten);
+        Intent page = awaitStarted(pay);
+        assertEquals(CMWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("intent_url").endsWith("/cm/pay?bid=1005&cid=1005002&count=10"));
         click(pay, R.id.cm_pay_close);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(pay).getResultCode());
     }
 
-    /** Logs in on the China Mobile login screen, as the reader opens it. */
+    /** Logs in on the China Mobile login screen, as the reader opens it for a China Mobile book. */
     private static void cmLogin(String name, String password) throws Exception {
-        final CMLoginActivity login = start(CMLoginActivity.class, paidChapter(1));
+        final CMLoginActivity login = open("1", "1005", "1005002");
         type(login, R.id.usernameWrapper, name);
         type(login, R.id.passwordWrapper, password);
         click(login, R.id.cmlogin_login);
@@ -127,9 +146,15 @@ public class ChapterPaymentTest extends AppTestCase {
     }
 
     @Test
-    public void theBoundPhoneIsShownAndUnbound() throws Exception {
+    public void bindingOnThePayScreenKeepsTheAccountWhosePhoneIsShownAndUnbound() throws Exception {
         cmLogin("13800000001", "123456");
-        final CMTelUnwrapActivty unbind = start(CMTelUnwrapActivty.class, new Intent());
+        // the reader and the pay screen's 绑定 sign in with the bound phone: the same account
+        CMPayMentActivity pay = open("1", "1005", "1005002");
+        awaitText(pay, R.id.cm_pay_phone, "13800000001");
+        click(pay, R.id.cm_pay_bind);
+        settle();
+        click(pay, R.id.cm_pay_unbind);
+        final CMTelUnwrapActivty unbind = start(CMTelUnwrapActivty.class, awaitStarted(pay));
         assertEquals("13800000001", ((TextView) unbind.findViewById(R.id.cm_unwrap_phone)).getText().toString());
         click(unbind, R.id.cm_unwrap_btn);
         waitUntil(new Callable<Boolean>() {
@@ -144,29 +169,31 @@ public class ChapterPaymentTest extends AppTestCase {
     }
 
     @Test
-    public void aidouChapterPaymentEndsUnpaid() throws Exception {
+    public void aidouPayIsRefusedAndTheBalanceStays() throws Exception {
         login("13800000002", "654321");
-        IMPayMentActivity pay = start(IMPayMentActivity.class, paidChapter(2));
-        settle();
+        IMPayMentActivity pay = open("2", "1002", "1002004");
+        awaitText(pay, R.id.im_pay_chapter, "里仁篇");
         click(pay, R.id.im_pay_btn);
-        settle();
+        awaitToast("支付失败");
         assertFalse(pay.isFinishing());
+        awaitText(pay, R.id.im_pay_balance, "0");
         pay.onBackPressed();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(pay).getResultCode());
     }
 
     @Test
-    public void rechargeGetsNoPayPageAndEndsUnpaid() throws Exception {
-        final CMPayReChargeActivity recharge = start(CMPayReChargeActivity.class, new Intent());
-        recharge.onCustomClick("1");
-        assertEquals(20, recharge.rechargeAmount);
+    public void rechargeOfFiftyOpensTheServicesRechargePage() throws Exception {
+        cmLogin("13800000001", "123456");
+        CMPayMentActivity pay = open("1", "1005", "1005002");
+        click(pay, R.id.cm_pay_recharge);
+        CMPayReChargeActivity recharge = start(CMPayReChargeActivity.class, awaitStarted(pay));
+        RecyclerView amounts = (RecyclerView) recharge.findViewById(R.id.cm_recharge_list);
+        amounts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        amounts.layout(0, 0, 1080, 1920);
+        amounts.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.recharge_rel).performClick();
         click(recharge, R.id.cm_recharge_btn);
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !recharge.isTransDialogShow();
-            }
-        });
-        assertEquals(null, started(recharge));
+        Intent page = awaitStarted(recharge);
+        assertEquals(CMWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("intent_url").endsWith("/cm/recharge?price=50"));
     }
 }

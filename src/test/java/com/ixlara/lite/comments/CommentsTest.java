@@ -1,6 +1,7 @@
 package com.ixlara.lite.comments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -8,11 +9,15 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.ixlara.lite.AppTestCase;
 import com.ixlara.lite.R;
+import com.ixlara.lite.bean.ContentEntity;
 import com.ixlara.lite.comments.fragment.MsgFragment;
 import com.ixlara.lite.comments.fragment.NoticeFragment;
+import com.ixlara.lite.other.bookdetail.BookDetailActivity;
 import com.ixlara.lite.personaldata.IMreadLoginActivity;
 
 import org.junit.Test;
@@ -21,6 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -70,6 +77,27 @@ public class CommentsTest extends AppTestCase {
         post(book(), "五千言，字字珠玑");
         CommentsListActivity list = listWith(1);
         assertEquals("五千言，字字珠玑", list.comments.get(0).getContent());
+        // the row tells when it was posted
+        assertTrue(texts(laidOut((RecyclerView) list.findViewById(R.id.swipe_target))).contains("刚刚"));
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 40000);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return list;
+    }
+
+    /** The texts a view shows. */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<String>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
     }
 
     @Test
@@ -131,9 +159,14 @@ public class CommentsTest extends AppTestCase {
                 return list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
             }
         });
+        laidOut(list);
+        // each notice tells its day; the book's notice opens the book
+        assertTrue(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.time)).getText().length() > 0);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.smContentView).performClick();
+        Intent book = started(activity);
+        assertEquals(BookDetailActivity.class.getName(), book.getComponent().getClassName());
+        assertEquals("1001", ((ContentEntity) book.getParcelableExtra("intent_entity")).getContent_id());
         // the service's notice (not a system one) is deleted on the service: the next list leaves it out
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 40000);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btDelete).performClick();
         settle();

@@ -13,6 +13,9 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -35,8 +38,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URLEncoder;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -56,7 +61,7 @@ public class MainScreenTest extends AppTestCase {
     }
 
     @Test
-    public void shelfFirstThenTheStoreWithTheGroupPagesAsTabs() throws Exception {
+    public void shelfFirstThenTheStoreWithTheGroupPagesAsTabsWhichTheStoreMenuChanges() throws Exception {
         final MainActivity activity = start(MainActivity.class, new Intent());
         assertEquals("书架", activity.toolbar.getTitle().toString());
         assertEquals("书架空空如也", ((TextView) activity.findViewById(R.id.message_info)).getText().toString());
@@ -72,7 +77,20 @@ public class MainScreenTest extends AppTestCase {
         assertEquals(2, tabs.getTabCount());
         assertEquals("精选", tabs.getTabAt(0).getText().toString());
         assertEquals("免费", tabs.getTabAt(1).getText().toString());
-        assertNotNull(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_store) instanceof StoreFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_store) instanceof StoreFragment);
+
+        // the store menu's 男生 reloads the store with that type's pages
+        ((ViewGroup) activity.findViewById(R.id.fab_menu)).getChildAt(0).performClick();
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        windows.get(windows.size() - 1).findViewById(R.id.btn_1).performClick();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                ViewGroup appBar = activity.getAppBarLayout();
+                TabLayout tabs = (TabLayout) appBar.getChildAt(appBar.getChildCount() - 1);
+                return tabs.getTabCount() == 2 && "男生".equals(tabs.getTabAt(0).getText().toString());
+            }
+        });
     }
 
     @Test

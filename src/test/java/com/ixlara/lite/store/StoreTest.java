@@ -1,6 +1,7 @@
 package com.ixlara.lite.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -92,12 +93,17 @@ public class StoreTest extends AppTestCase {
         }
     }
 
-    /** Taps the n-th tappable view of a block (the list laid out tall enough to hold all its blocks) and returns the screen it starts. */
-    private static Intent tap(MainActivity activity, RecyclerView store, int block, int n) {
-        List<View> views = new ArrayList<View>();
+    /** A block's row, the list laid out tall enough to hold all its blocks. */
+    private static View block(RecyclerView store, int block) {
         store.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
         store.layout(0, 0, 1080, 40000);
-        clickables(store.findViewHolderForAdapterPosition(block).itemView, views);
+        return store.findViewHolderForAdapterPosition(block).itemView;
+    }
+
+    /** Taps the n-th tappable view of a block and returns the screen it starts. */
+    private static Intent tap(MainActivity activity, RecyclerView store, int block, int n) {
+        List<View> views = new ArrayList<View>();
+        clickables(block(store, block), views);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         views.get(n).performClick();
         return started(activity);
@@ -108,7 +114,7 @@ public class StoreTest extends AppTestCase {
     }
 
     @Test
-    public void theStoreTabListsTenBlocksAndLoadsTheRestWhenScrolled() throws Exception {
+    public void theStoreTabListsTenBlocksLoadsTheRestWhenScrolledAndEachBlockShowsItsBooks() throws Exception {
         MainActivity activity = start(MainActivity.class, new Intent());
         final RecyclerView list = store(activity);
         assertEquals(10, listSize(list));
@@ -128,6 +134,11 @@ public class StoreTest extends AppTestCase {
         tab.onLoadMore();
         settle();
         assertEquals(12, listSize(list));
+        // 免费好书 shows its three books; a book row its collectors and the day it was updated
+        assertTrue(block(list, 10).getHeight() > 1);
+        View bookRows = block(list, 2);
+        assertEquals("收藏人数：0", ((TextView) bookRows.findViewById(R.id.text_add_store)).getText().toString());
+        assertFalse(((TextView) bookRows.findViewById(R.id.text_time)).getText().toString().contains("null"));
     }
 
     @Test
