@@ -38,6 +38,8 @@ public abstract class AppTestCase {
         server = ApiServer.start();
         // each test is a new start of the app: the reading configuration is fetched from this service again
         ConfigManager.toClear();
+        // and a static of the last run's shelf edit mode starts over
+        IMReadApplication.isOffline = false;
         // ButterKnife turns clicks back on with a post to the main looper, which a test's end drops
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }

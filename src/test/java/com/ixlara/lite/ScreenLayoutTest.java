@@ -10,17 +10,21 @@ import android.support.design.widget.FloatingActionButton;
 import android.support.v4.view.ViewPager;
 import android.speech.tts.TextToSpeech;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixlara.corelibrary.tts.TTSUtils;
 import com.ixlara.lite.bean.ContentEntity;
-import com.ixlara.lite.bean.cm.CMIntentInfoEntity;
+import com.ixlara.lite.cmpay.CMLoginActivity;
 import com.ixlara.lite.cmpay.CMPayMentActivity;
 import com.ixlara.lite.cmpay.CMPayReChargeActivity;
+import com.ixlara.lite.cmpay.ChapterPaymentTest;
 import com.ixlara.lite.discovery.activity.BookListActivity;
 import com.ixlara.lite.main.MainActivity;
 import com.ixlara.lite.main.leftmenu.Action;
@@ -34,6 +38,7 @@ import com.ixlara.reader.widget.ReaderWidget;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -74,6 +79,9 @@ public class ScreenLayoutTest extends AppTestCase {
     }
 
     private static void unusable(View view, List<String> found) {
+        if (view instanceof EditText && view.isShown() && TextUtils.isEmpty(((EditText) view).getHint())) {
+            found.add(name(view) + " has no hint");
+        }
         if (view.isShown() && view.hasOnClickListeners()) {
             if (view.getWidth() == 0 || view.getHeight() == 0) {
                 found.add(name(view) + " is " + view.getWidth() + "x" + view.getHeight());
@@ -135,6 +143,33 @@ public class ScreenLayoutTest extends AppTestCase {
     }
 
     @Test
+    public void theLoginRegisterAndFeedbackScreens() throws Exception {
+        MainActivity main = start(MainActivity.class, new Intent());
+        click(main, R.id.fast_login);
+        Activity login = next(main);
+        assertUsable(login);
+        click(login, R.id.imread_register);
+        assertUsable(next(login));
+        click(login, R.id.forget_password);
+        assertUsable(next(login));
+        click(main, R.id.btn_menu_setting);
+        Activity settings = next(main);
+        click(settings, R.id.set_feedback);
+        assertUsable(next(settings));
+
+        // the China Mobile login, as the reader opens it for a China Mobile book, and its registration
+        CMLoginActivity cmLogin = ChapterPaymentTest.open("1", "1005", "1005002");
+        assertUsable(cmLogin);
+        Toolbar toolbar = (Toolbar) cmLogin.findViewById(R.id.toolbar);
+        Toolbar.OnMenuItemClickListener menu = ReflectionHelpers.getField(toolbar, "mOnMenuItemClickListener");
+        menu.onMenuItemClick(new RoboMenuItem(R.id.action_register));
+        View dialog = topWindow();
+        assertUsable(dialog);
+        dialog.findViewById(R.id.dialog_positive).performClick();
+        assertUsable(next(cmLogin));
+    }
+
+    @Test
     public void aBookListShowsItsRowsAndADetailItsRecommendations() throws Exception {
         ContentEntity sheet = new ContentEntity();
         sheet.setType(7);
@@ -170,11 +205,7 @@ public class ScreenLayoutTest extends AppTestCase {
     @Test
     public void theChinaMobilePayScreens() throws Exception {
         login("13800000001", "123456");
-        CMIntentInfoEntity chapter = new CMIntentInfoEntity();
-        chapter.setBookid("1005");
-        chapter.setSourceid("1");
-        chapter.setChapterid("1005002");
-        final CMPayMentActivity pay = start(CMPayMentActivity.class, new Intent().putExtra("intent_channel", 2).putExtra("intent_entity", chapter));
+        final CMPayMentActivity pay = ChapterPaymentTest.open("1", "1005", "1005002");
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
 
+import com.ixlara.corelibrary.utils.PreferenceUtils;
 import com.ixlara.lite.IMReadApplication;
 import com.ixlara.lite.R;
 import com.ixlara.lite.base.IMreadActivity;
@@ -50,6 +51,8 @@ public class SetActivity extends IMreadActivity implements View.OnClickListener 
                 break;
             case R.id.set_logout:
                 AppUserUtils.clearToken(this);
+                PreferenceUtils.putBoolean("USER_LOGIN_FLAG", true);
+                PreferenceUtils.remove("bitmap_over");
                 setResult(RESULT_OK);
                 finishActivity();
                 break;

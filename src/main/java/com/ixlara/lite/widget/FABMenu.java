@@ -100,8 +100,11 @@ public class FABMenu extends FrameLayout {
         toolBarItems[index].setImageResource(resId);
     }
 
-    /** 收起工具栏，回到按钮 */
+    /** 收起工具栏，回到按钮；书架编辑中保留编辑工具栏 */
     public void close() {
+        if (type == TYPE_SHELF_EDIT) {
+            return;
+        }
         floatToolBar.setVisibility(GONE);
         fab.setVisibility(VISIBLE);
     }

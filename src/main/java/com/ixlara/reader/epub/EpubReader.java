@@ -19,13 +19,15 @@ import java.util.regex.Pattern;
 
 /**
  * 读解压后的 EPUB：container.xml 找到 OPF，按 spine 的顺序把每个章节写成阅读器的章节文件
- * （content_章节id，id 为章节文件名的 md5），目录写入 catalog，与 TXT 解析的格式相同
+ * （content_章节id，id 为章节文件名的 md5），目录写入 catalog，与 TXT 解析的格式相同；
+ * 章节名取 toc.ncx 中指向该文件的目录项，没有时取章节的标题
  */
 public final class EpubReader {
 
     private static final Pattern ROOT_FILE = Pattern.compile("<rootfile[^>]*full-path=\"([^\"]+)\"");
     private static final Pattern ITEM = Pattern.compile("<item\\s[^>]*>");
     private static final Pattern ITEM_REF = Pattern.compile("<itemref[^>]*idref=\"([^\"]+)\"");
+    private static final Pattern NAV_POINT = Pattern.compile("(?s)<navLabel>\\s*<text>(.*?)</text>.*?<content[^>]*src=\"([^\"#]+)");
 
     /**
      * @param bookDir 解压后的目录，目录名为书籍 id
@@ -64,13 +66,16 @@ public final class EpubReader {
                 return null;
             }
             String bookName = text(firstMatch(opf, "<dc:title[^>]*>(.*?)</dc:title>"));
+            Map<String, String> tocNames = tocNames(opfDir, hrefs.get(attribute(firstMatch(opf, "<spine[^>]*>"), "toc")));
             JSONArray catalog = new JSONArray();
             for (int i = 0; i < spine.size(); i++) {
                 File chapterFile = new File(opfDir, spine.get(i));
                 String html = NumberUtils._readSDFile(chapterFile);
                 String title = text(firstMatch(html, "<title[^>]*>(.*?)</title>"));
                 String heading = text(firstMatch(html, "<h[1-3][^>]*>(.*?)</h[1-3]>"));
-                String name = !heading.isEmpty() ? heading : !title.isEmpty() ? title : bookName + (i + 1);
+                String tocName = tocNames.get(chapterFile.getCanonicalPath());
+                String name = tocName != null && !tocName.isEmpty() ? tocName
+                        : !heading.isEmpty() ? heading : !title.isEmpty() ? title : bookName + (i + 1);
                 JSONObject chapter = new JSONObject();
                 chapter.put("name", name);
                 chapter.put("content", content(html, chapterFile.getParentFile()));
@@ -103,6 +108,23 @@ public final class EpubReader {
             Logger.e("readBook %s", e);
             return null;
         }
+    }
+
+    /** 目录（spine 的 toc 指向的 toc.ncx）：每个章节文件在目录中的第一个名字 */
+    private static Map<String, String> tocNames(File opfDir, String tocHref) throws IOException {
+        Map<String, String> names = new LinkedHashMap<String, String>();
+        if (tocHref == null) {
+            return names;
+        }
+        File tocFile = new File(opfDir, tocHref);
+        Matcher point = NAV_POINT.matcher(NumberUtils._readSDFile(tocFile));
+        while (point.find()) {
+            String path = new File(tocFile.getParentFile(), point.group(2)).getCanonicalPath();
+            if (!names.containsKey(path)) {
+                names.put(path, text(point.group(1)));
+            }
+        }
+        return names;
     }
 
     private static String chapterId(String href) {

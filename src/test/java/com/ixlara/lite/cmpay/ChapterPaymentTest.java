@@ -43,7 +43,7 @@ public class ChapterPaymentTest extends AppTestCase {
 
     /** Starts the screen (login or pay) that the reader opens for the chapter. */
     @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(String source, String bookId, String chapterId) throws Exception {
+    public static <T extends Activity> T open(String source, String bookId, String chapterId) throws Exception {
         Intent intent = screenFor(source, bookId, chapterId);
         return start((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
     }

@@ -26,7 +26,6 @@ import com.ixlara.lite.R;
 import com.ixlara.lite.main.leftmenu.Action;
 import com.ixlara.lite.other.bookdetail.BookDetailActivity;
 import com.ixlara.lite.other.permission.PermissionsActivity;
-import com.ixlara.lite.other.search.SearchActivity;
 import com.ixlara.lite.personaldata.IMreadLoginActivity;
 import com.ixlara.lite.personaldata.NearestReadActivity;
 import com.ixlara.lite.personaldata.SetActivity;
@@ -95,7 +94,7 @@ public class MainScreenTest extends AppTestCase {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void drawerHeaderShowsTheUserAfterLogin() throws Exception {
+    public void drawerHeaderShowsTheUserAfterLoginAndTheNextOneAfterLogout() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
         MainActivity activity = controller.get();
         TextView name = (TextView) activity.findViewById(R.id.cookie_name);
@@ -115,6 +114,16 @@ public class MainScreenTest extends AppTestCase {
         });
         controller.pause().resume();
         assertNotNull(((ImageView) activity.findViewById(R.id.user_heard_img)).getDrawable());
+
+        // 退出登录 in the settings: the next account gets its own portrait, not the saved one
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        click(activity, R.id.btn_menu_setting);
+        SetActivity settings = start(SetActivity.class, awaitStarted(activity));
+        click(settings, R.id.set_logout);
+        assertFalse(PreferenceUtils.getBoolean("bitmap_over", false));
+        login("13800000002", "654321");
+        controller.pause().resume();
+        assertEquals("阅读达人", name.getText().toString());
     }
 
     @Test
@@ -157,22 +166,6 @@ public class MainScreenTest extends AppTestCase {
         assertFalse(activity.isFinishing());
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void toolbarSearchOpensTheSearchPageOfTheStoreGroup() throws Exception {
-        final MainActivity activity = start(MainActivity.class, new Intent());
-        activity.onItemClick(Action.ACTION_STORE);
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return activity.toolbar.getMenu().findItem(R.id.action_search) != null;
-            }
-        });
-        activity.toolbar.getMenu().performIdentifierAction(R.id.action_search, 0);
-        Intent search = started(activity);
-        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
-        assertEquals(3, search.getIntExtra("intent_page_id", 0));
     }
 
     @Test

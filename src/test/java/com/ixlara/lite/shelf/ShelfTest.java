@@ -9,6 +9,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixlara.corelibrary.db.DatabaseManager;
@@ -127,18 +128,21 @@ public class ShelfTest extends AppTestCase {
     }
 
     @Test
-    public void selectModeSelectsAllOrNoneAndDeletesTheChosenBooks() throws Exception {
+    public void selectModeSelectsAllOrNoneAndTheEditBarDeletesTheChosenBooks() throws Exception {
         threeBooks();
         MainActivity activity = mainWithShelf();
         ShelfFragment shelf = shelf(activity);
         shelf.onCustomLongClick("1002");
         assertEquals(1, shelf.adapter.getSelectedCount());
-        shelf.changeShowStyle(27);
+        // the toolbar's 全选, then 取消全选; the edit bar (详情, 删除) stays
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_done, 0);
         assertEquals(3, shelf.adapter.getSelectedCount());
-        shelf.changeShowStyle(28);
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_done, 0);
         assertEquals(0, shelf.adapter.getSelectedCount());
         shelf.onCustomClick("1003");
-        shelf.onBookDelClick();
+        ViewGroup editBar = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.fab_menu)).getChildAt(1);
+        assertEquals(View.VISIBLE, editBar.getVisibility());
+        editBar.getChildAt(1).performClick();
         settle();
         assertEquals(2, database().findAll(BookShelfEntity.class).size());
         assertEquals("[a-name, b-name]", names(shelf).toString());

@@ -8,13 +8,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixlara.corelibrary.db.DatabaseManager;
 import com.ixlara.lite.AppTestCase;
 import com.ixlara.lite.R;
+import com.ixlara.lite.base.adapter.BaseSingleImgBookAdapter;
 import com.ixlara.lite.bean.BlockEntity;
 import com.ixlara.lite.bean.ContentEntity;
 import com.ixlara.lite.bean.SearchKeywordEntity;
@@ -202,10 +207,32 @@ public class StoreTest extends AppTestCase {
     }
 
     @Test
-    public void searchFindsBooksByKeywordAndKeepsTheHistory() throws Exception {
-        SearchActivity activity = start(SearchActivity.class, new Intent().putExtra("intent_H5", "西游"));
-        waitUntil(listed(activity));
-        assertEquals(1, listSize(activity));
+    public void toolbarSearchOpensTheGroupsSearchPageWhoseFieldSearchesAndKeepsTheHistory() throws Exception {
+        final MainActivity main = start(MainActivity.class, new Intent());
+        main.onItemClick(Action.ACTION_STORE);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search) != null;
+            }
+        });
+        ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_search, 0);
+        Intent search = started(main);
+        assertEquals(3, search.getIntExtra("intent_page_id", 0));
+        final SearchActivity activity = start(SearchActivity.class, search);
+        // a one-line field whose keyboard key searches
+        EditText field = (EditText) activity.findViewById(R.id.search_view);
+        assertEquals(0, field.getInputType() & InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        assertEquals(EditorInfo.IME_ACTION_SEARCH, field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        field.setText("西游");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                RecyclerView rows = (RecyclerView) activity.findViewById(R.id.swipe_target);
+                return rows.getAdapter() instanceof BaseSingleImgBookAdapter && listSize(rows) == 1;
+            }
+        });
         assertEquals("西游", DatabaseManager.create(RuntimeEnvironment.getApplication(), "imread.db")
                 .findAll(SearchKeywordEntity.class).get(0).getKeyword());
     }
