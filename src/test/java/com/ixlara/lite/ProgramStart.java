@@ -42,7 +42,7 @@ public class ProgramStart {
         try {
             launcher = Class.forName(name).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
-            System.out.println("The launcher " + name + " is not built yet (see README: files left out of the build).");
+            System.out.println("The manifest's launcher " + name + " is not a class of the build.");
             return;
         }
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the iFlytek speech SDK (com.iflytek.cloud, a vendor jar that can't be had here): the
- * synthesizer "speaks" the text it is given sentence by sentence on the main looper, reporting
- * begin, progress and completion as the SDK does; no sound is made.
+ * Stand-in for the iFlytek speech SDK (com.iflytek.cloud, a vendor jar that can't be had here), whose
+ * speech engine is not installed: SpeechUtility.getUtility() is null, so the app reads aloud with the
+ * system text-to-speech. This file holds the members that the app's code names.
  */
 package com.iflytek.cloud;
 

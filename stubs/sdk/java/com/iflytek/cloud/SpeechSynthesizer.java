@@ -1,7 +1,8 @@
 /*
- * Stand-in for the iFlytek speech SDK (com.iflytek.cloud, a vendor jar that can't be had here): the
- * synthesizer "speaks" the text it is given sentence by sentence on the main looper, reporting
- * begin, progress and completion as the SDK does; no sound is made.
+ * Stand-in for the iFlytek speech SDK (com.iflytek.cloud, a vendor jar that can't be had here). Its
+ * engine is not installed (SpeechUtility.getUtility() is null), so the app does not reach this
+ * synthesizer; were it called, it would go through the text a sentence at a time on the main looper,
+ * reporting begin, progress and completion, and make no sound.
  */
 package com.iflytek.cloud;
 

@@ -13,7 +13,7 @@ import com.ixlara.corelibrary.base.PermissonEmptyActivity;
 import com.ixlara.corelibrary.service.DownLoadService;
 import com.ixlara.lite.AppTestCase;
 import com.ixlara.lite.R;
-import com.ixlara.lite.personaldata.SetActivity;
+import com.ixlara.lite.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,8 +30,8 @@ public class UpdateTest extends AppTestCase {
     public void aNewerVersionIsOfferedAndItsPackageDownloaded() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         server.service().releaseVersion(2);
-        SetActivity activity = start(SetActivity.class, new Intent());
-        new UpdateChecker(activity, null).checkUpdate(activity);
+        // the main screen checks for an update when it starts
+        MainActivity activity = start(MainActivity.class, new Intent());
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {

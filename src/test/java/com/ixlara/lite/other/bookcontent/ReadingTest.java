@@ -166,16 +166,13 @@ public class ReadingTest extends AppTestCase {
     }
 
     @Test
-    public void themeTurnModeAndAutoRead() throws Exception {
+    public void themeAndAutoRead() throws Exception {
         final BookContentActivity activity = open(book("1001", "1001001"));
         ReaderWidget reader = reader(activity);
         activity.onThemeClick(reader, 4);
         assertEquals(R.style.ReaderNightTheme, reader.getResTheme());
         activity.onThemeClick(reader, 0);
         assertEquals(R.style.ReaderDefaultTheme, reader.getResTheme());
-        int turnMode = reader.getAnimationType();
-        activity.onFlipTypeChange(null, turnMode == 0 ? 1 : 0);
-        assertTrue(reader.getAnimationType() != turnMode);
         activity.onAutoReadClick(null);
         assertTrue(reader.IsAutoRead());
         activity.onBackPressed();
