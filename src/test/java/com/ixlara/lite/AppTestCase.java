@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
@@ -105,6 +106,26 @@ public abstract class AppTestCase {
         return next[0];
     }
 
+    /** Waits until the screen finishes (a login or a form that closes once the service answers). */
+    protected static void awaitFinished(final Activity activity) throws Exception {
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        });
+    }
+
+    /** Waits for the toast that the screen shows. */
+    protected static void awaitToast(final String text) throws Exception {
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+    }
+
     protected static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
@@ -122,11 +143,6 @@ public abstract class AppTestCase {
         type(activity, R.id.et_imread_phone, phone);
         type(activity, R.id.et_imread_pwd, password);
         click(activity, R.id.imread_login_btn);
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return activity.isFinishing();
-            }
-        });
+        awaitFinished(activity);
     }
 }

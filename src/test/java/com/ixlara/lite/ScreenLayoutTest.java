@@ -33,7 +33,6 @@ import com.ixlara.lite.other.bookcontent.ReadingTest;
 import com.ixlara.lite.other.bookdetail.BookDetailActivity;
 import com.ixlara.lite.other.sdcard.LocalBooksTest;
 import com.ixlara.lite.other.sdcard.SDCardSearchActivity;
-import com.ixlara.lite.widget.bookmenu.BookMenuWidget;
 import com.ixlara.reader.widget.ReaderWidget;
 
 import org.junit.Test;
@@ -224,9 +223,7 @@ public class ScreenLayoutTest extends AppTestCase {
         BookContentActivity reading = ReadingTest.open(ReadingTest.book("1001", "1001001"));
         ReaderWidget reader = ReadingTest.reader(reading);
         reading.onMarkClick(null, true, "1001001");
-        ReadingTest.tap(reader, reader.getWidth() / 2, reader.getHeight() / 2);
-        BookMenuWidget menu = (BookMenuWidget) reading.findViewById(R.id.book_menu_widget);
-        ((View) ReflectionHelpers.getField(menu, "catalogTab")).performClick();
+        ReadingTest.menuTab(reading, "catalogTab");
         settle();
         assertUsable(reading);
         reading.onBackPressed();

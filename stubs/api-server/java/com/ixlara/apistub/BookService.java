@@ -370,11 +370,14 @@ public final class BookService {
         return error(401, "请先登录");
     }
 
-    /** Covers and portraits are plain pictures, an uploaded portrait is served as sent, a code shows its digits. */
+    /**
+     * Covers and portraits are plain pictures, each of a colour of its own (from its address); an uploaded
+     * portrait is served as sent; a code's picture shows its digits.
+     */
     private Response image(String path) {
         Response response = new Response();
         response.contentType = "image/png";
-        response.body = path.startsWith("img/vcode/") ? Png.digits(pictureCode, 6) : Png.solid(96, 128, 0x5b8fd6);
+        response.body = path.startsWith("img/vcode/") ? Png.digits(pictureCode, 6) : Png.solid(96, 128, path.hashCode() & 0xffffff);
         for (Map.Entry<Long, byte[]> portrait : portraits.entrySet()) {
             if (path.equals("img/portrait/" + portrait.getKey() + ".png")) {
                 response.contentType = "image/jpeg";

@@ -57,15 +57,6 @@ public class ChapterPaymentTest extends AppTestCase {
         });
     }
 
-    private static void awaitToast(final String text) throws Exception {
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
-    }
-
     @Test
     public void aPaidChapterAsksToLogInFirstThenToPayOnTheChannelOfItsSource() throws Exception {
         assertEquals(IMreadLoginActivity.class.getName(), screenNameFor("2", "1002", "1002004"));
@@ -114,12 +105,7 @@ public class ChapterPaymentTest extends AppTestCase {
         type(login, R.id.usernameWrapper, name);
         type(login, R.id.passwordWrapper, password);
         click(login, R.id.cmlogin_login);
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return login.isFinishing();
-            }
-        });
+        awaitFinished(login);
     }
 
     @Test
@@ -157,12 +143,7 @@ public class ChapterPaymentTest extends AppTestCase {
         final CMTelUnwrapActivty unbind = start(CMTelUnwrapActivty.class, awaitStarted(pay));
         assertEquals("13800000001", ((TextView) unbind.findViewById(R.id.cm_unwrap_phone)).getText().toString());
         click(unbind, R.id.cm_unwrap_btn);
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return unbind.isFinishing();
-            }
-        });
+        awaitFinished(unbind);
         assertEquals(Activity.RESULT_OK, shadowOf(unbind).getResultCode());
         CMTelUnwrapActivty again = start(CMTelUnwrapActivty.class, new Intent());
         assertEquals("", ((TextView) again.findViewById(R.id.cm_unwrap_phone)).getText().toString());

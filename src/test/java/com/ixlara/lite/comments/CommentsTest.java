@@ -49,12 +49,7 @@ public class CommentsTest extends AppTestCase {
         final CommentsEditActivity edit = start(CommentsEditActivity.class, target);
         type(edit, R.id.edit, text);
         fly(edit);
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return edit.isFinishing();
-            }
-        });
+        awaitFinished(edit);
     }
 
     private static CommentsListActivity listWith(final int count) throws Exception {

@@ -23,24 +23,6 @@ import java.util.concurrent.Callable;
 
 public class AccountTest extends AppTestCase {
 
-    private static Callable<Boolean> finished(final android.app.Activity activity) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return activity.isFinishing();
-            }
-        };
-    }
-
-    private static Callable<Boolean> toasted(final String text) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        };
-    }
-
     @Test
     public void loginWithThePhoneAndPasswordOrRefused() throws Exception {
         IMreadLoginActivity activity = start(IMreadLoginActivity.class, new Intent());
@@ -50,12 +32,12 @@ public class AccountTest extends AppTestCase {
         type(activity, R.id.et_imread_phone, "13800000001");
         type(activity, R.id.et_imread_pwd, "wrong");
         click(activity, R.id.imread_login_btn);
-        waitUntil(toasted("账号或密码错误"));
+        awaitToast("账号或密码错误");
         assertFalse(activity.isFinishing());
 
         type(activity, R.id.et_imread_pwd, "123456");
         click(activity, R.id.imread_login_btn);
-        waitUntil(finished(activity));
+        awaitFinished(activity);
         assertEquals("书虫小明", IMReadApplication.currentUser.getUser_name());
     }
 
@@ -82,7 +64,7 @@ public class AccountTest extends AppTestCase {
         type(activity, R.id.register_code, server.service().smsCode("13900000009"));
         type(activity, R.id.register_pwd, "abc12345");
         click(activity, R.id.register_btn);
-        waitUntil(finished(activity));
+        awaitFinished(activity);
         assertFalse(IMReadApplication.currentUser.getToken().isEmpty());
     }
 
@@ -100,7 +82,7 @@ public class AccountTest extends AppTestCase {
         type(activity, R.id.forget_code, server.service().smsCode("13800000002"));
         type(activity, R.id.forget_pwd, "newpass99");
         click(activity, R.id.forget_btn);
-        waitUntil(finished(activity));
+        awaitFinished(activity);
         login("13800000002", "newpass99");
         assertEquals("阅读达人", IMReadApplication.currentUser.getUser_name());
     }
@@ -119,7 +101,7 @@ public class AccountTest extends AppTestCase {
         FeedbackActivity feedback = start(FeedbackActivity.class, new Intent());
         type(feedback, R.id.feedback_content, "字太小");
         click(feedback, R.id.feedback_btn);
-        waitUntil(finished(feedback));
+        awaitFinished(feedback);
 
         click(settings, R.id.set_logout);
         assertTrue(IMReadApplication.currentUser.getToken().isEmpty());
@@ -141,7 +123,7 @@ public class AccountTest extends AppTestCase {
         type(activity, R.id.bind_code, server.service().smsCode("13900000010"));
         type(activity, R.id.bind_pwd, "abc12345");
         click(activity, R.id.bind_btn);
-        waitUntil(finished(activity));
+        awaitFinished(activity);
         assertEquals("13900000010", DatabaseManager.create(activity, "imread.db").findById(1, UserModel.class).getMobile_num());
     }
 
@@ -154,7 +136,7 @@ public class AccountTest extends AppTestCase {
         ((TextView) dialog.findViewById(R.id.nickname)).setText("新名字");
         dialog.findViewById(R.id.dialog_positive).performClick();
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        waitUntil(finished(activity));
+        awaitFinished(activity);
         login("13800000001", "123456");
         assertEquals("新名字", IMReadApplication.currentUser.getUser_name());
     }

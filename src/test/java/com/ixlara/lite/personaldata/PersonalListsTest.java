@@ -158,12 +158,7 @@ public class PersonalListsTest extends AppTestCase {
         RecyclerView alipay = (RecyclerView) ((LinearLayout) activity.findViewById(R.id.aidou_list)).getChildAt(0);
         assertEquals(2, alipay.getAdapter().getItemCount());
         firstProduct(alipay).performClick();
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "取消支付".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        awaitToast("取消支付");
         firstProduct((RecyclerView) ((LinearLayout) activity.findViewById(R.id.aidou_list)).getChildAt(1)).performClick();
         assertEquals("没有安装微信", ShadowToast.getTextOfLatestToast());
         // the statement lists the account's records: the registration gift

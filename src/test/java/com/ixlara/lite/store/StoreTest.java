@@ -67,6 +67,15 @@ public class StoreTest extends AppTestCase {
         };
     }
 
+    private static Callable<Boolean> listed(final RecyclerView list, final int size) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return listSize(list) == size;
+            }
+        };
+    }
+
     private static ContentEntity item(int type, String id) {
         ContentEntity item = new ContentEntity();
         item.setType(type);
@@ -130,12 +139,7 @@ public class StoreTest extends AppTestCase {
             }
         }
         tab.onLoadMore();
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return listSize(list) == 12;
-            }
-        });
+        waitUntil(listed(list, 12));
         tab.onLoadMore();
         settle();
         assertEquals(12, listSize(list));
@@ -244,19 +248,9 @@ public class StoreTest extends AppTestCase {
         waitUntil(listed(page));
         assertEquals(10, listSize(page));
         page.onLoadMore();
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return listSize(page) == 12;
-            }
-        });
+        waitUntil(listed((RecyclerView) page.findViewById(R.id.swipe_target), 12));
         page.onRefresh();
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return listSize(page) == 10;
-            }
-        });
+        waitUntil(listed((RecyclerView) page.findViewById(R.id.swipe_target), 10));
     }
 
     @Test

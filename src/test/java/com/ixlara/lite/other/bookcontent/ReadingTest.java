@@ -78,6 +78,15 @@ public class ReadingTest extends AppTestCase {
         assertEquals("第一章", reader(activity).getChapterName());
     }
 
+    /** Taps the middle of the page, which opens the reader's menu, and one of the menu's tabs. */
+    public static BookMenuWidget menuTab(BookContentActivity activity, String tab) {
+        ReaderWidget reader = reader(activity);
+        tap(reader, reader.getWidth() / 2, reader.getHeight() / 2);
+        BookMenuWidget menu = (BookMenuWidget) activity.findViewById(R.id.book_menu_widget);
+        ((View) ReflectionHelpers.getField(menu, tab)).performClick();
+        return menu;
+    }
+
     public static void tap(ReaderWidget reader, float x, float y) {
         long now = android.os.SystemClock.uptimeMillis();
         reader.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -257,9 +266,7 @@ public class ReadingTest extends AppTestCase {
     public void theSlideModeIsChosenInTheSettingsPanel() throws Exception {
         BookContentActivity activity = open(book("1001", "1001001"));
         ReaderWidget reader = reader(activity);
-        BookMenuWidget menu = (BookMenuWidget) activity.findViewById(R.id.book_menu_widget);
-        tap(reader, reader.getWidth() / 2, reader.getHeight() / 2);
-        ((View) ReflectionHelpers.getField(menu, "lightTab")).performClick();
+        BookMenuWidget menu = menuTab(activity, "lightTab");
         clickText(menu, "平移");
         assertEquals(1, reader.getAnimationType());
         clickText(menu, "滑动");
@@ -290,10 +297,7 @@ public class ReadingTest extends AppTestCase {
     @Test
     public void aTypefaceOfTheFontPanelIsDownloadedAndChosen() throws Exception {
         BookContentActivity activity = open(book("1001", "1001001"));
-        ReaderWidget reader = reader(activity);
-        BookMenuWidget menu = (BookMenuWidget) activity.findViewById(R.id.book_menu_widget);
-        tap(reader, reader.getWidth() / 2, reader.getHeight() / 2);
-        ((View) ReflectionHelpers.getField(menu, "fontTab")).performClick();
+        BookMenuWidget menu = menuTab(activity, "fontTab");
         clickText(menu, "楷体");
         waitUntil(new Callable<Boolean>() {
             @Override
