@@ -58,6 +58,8 @@ public class CMPayMentActivity extends IMreadActivity implements CMBindPayView {
         bindEntity = entity;
         if (entity != null) {
             phoneText.setText(entity.getBinderPhone());
+        } else {
+            phoneText.setText("");
         }
         presenter.getPayVo();
     }

@@ -84,6 +84,7 @@ public class FABMenu extends FrameLayout {
             setFloatToolBarItemIcon(0, R.drawable.icon_shelf_sdcard);
             setFloatToolBarItemIcon(1, R.drawable.icon_shelf_wifi);
             floatToolBar.setVisibility(VISIBLE);
+            fab.setVisibility(VISIBLE);
         } else {
             close();
         }

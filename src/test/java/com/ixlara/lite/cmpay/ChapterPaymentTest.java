@@ -140,11 +140,15 @@ public class ChapterPaymentTest extends AppTestCase {
         click(pay, R.id.cm_pay_bind);
         settle();
         click(pay, R.id.cm_pay_unbind);
-        final CMTelUnwrapActivty unbind = start(CMTelUnwrapActivty.class, awaitStarted(pay));
+        Intent unbindIntent = awaitStarted(pay);
+        final CMTelUnwrapActivty unbind = start(CMTelUnwrapActivty.class, unbindIntent);
         assertEquals("13800000001", ((TextView) unbind.findViewById(R.id.cm_unwrap_phone)).getText().toString());
         click(unbind, R.id.cm_unwrap_btn);
         awaitFinished(unbind);
         assertEquals(Activity.RESULT_OK, shadowOf(unbind).getResultCode());
+        // back on the pay screen, which reloads: the unbound phone is gone
+        shadowOf(pay).receiveResult(unbindIntent, Activity.RESULT_OK, null);
+        awaitText(pay, R.id.cm_pay_phone, "");
         CMTelUnwrapActivty again = start(CMTelUnwrapActivty.class, new Intent());
         assertEquals("", ((TextView) again.findViewById(R.id.cm_unwrap_phone)).getText().toString());
     }

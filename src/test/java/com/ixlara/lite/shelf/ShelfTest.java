@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.ixlara.corelibrary.db.DatabaseManager;
@@ -28,10 +29,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 public class ShelfTest extends AppTestCase {
 
@@ -146,6 +150,13 @@ public class ShelfTest extends AppTestCase {
         settle();
         assertEquals(2, database().findAll(BookShelfEntity.class).size());
         assertEquals("[a-name, b-name]", names(shelf).toString());
+        // edit mode ends half a second after the delete: the round button is back and opens the shelf menu
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        View roundButton = ((ViewGroup) activity.findViewById(R.id.fab_menu)).getChildAt(0);
+        assertEquals(View.VISIBLE, roundButton.getVisibility());
+        roundButton.performClick();
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        assertTrue(windows.get(windows.size() - 1).findViewById(R.id.near_read) != null);
     }
 
     @Test
