@@ -808,12 +808,17 @@ public final class BookService {
         return response;
     }
 
+    /** A birthday as the profile and its date picker read it (yyyy/MM/dd); the app posts it, and it is kept, as yyyyMMdd. */
+    private static String birthday(String kept) {
+        return kept.length() == 8 ? kept.substring(0, 4) + "/" + kept.substring(4, 6) + "/" + kept.substring(6) : kept;
+    }
+
     private JSONObject loginObject(JSONObject user, String token) {
         JSONObject info = new JSONObject(new LinkedHashMap<String, Object>())
                 .fluentPut("user_id", user.getLongValue("user_id"))
                 .fluentPut("user_name", user.getString("user_name"))
                 .fluentPut("user_gender", user.getString("user_gender"))
-                .fluentPut("user_birthday", user.getString("user_birthday"))
+                .fluentPut("user_birthday", birthday(user.getString("user_birthday")))
                 .fluentPut("mobile_num", user.getString("phone"))
                 .fluentPut("email", "")
                 .fluentPut("portraitUrl", baseUrl + "/img/portrait/" + user.getLongValue("user_id") + ".png")
@@ -887,7 +892,7 @@ public final class BookService {
             return error(403, "验证码错误");
         }
         JSONObject user = new JSONObject().fluentPut("user_id", nextUserId++).fluentPut("phone", phone)
-                .fluentPut("password", request.param("password")).fluentPut("user_name", "")
+                .fluentPut("password", request.param("password")).fluentPut("user_name", phone)
                 .fluentPut("user_gender", "0").fluentPut("user_birthday", "")
                 .fluentPut("balance", config("2").getIntValue("default_balance") * 100);
         initUserState(user);

@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.ixlara.corelibrary.db.DatabaseManager;
+import com.ixlara.corelibrary.widget.datepicker.DatePicker;
 import com.ixlara.lite.AppTestCase;
 import com.ixlara.lite.IMReadApplication;
 import com.ixlara.lite.R;
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.concurrent.Callable;
 
 public class AccountTest extends AppTestCase {
@@ -66,6 +69,7 @@ public class AccountTest extends AppTestCase {
         click(activity, R.id.register_btn);
         awaitFinished(activity);
         assertFalse(IMReadApplication.currentUser.getToken().isEmpty());
+        assertEquals("13900000009", IMReadApplication.currentUser.getUser_name());
     }
 
     @Test
@@ -128,16 +132,27 @@ public class AccountTest extends AppTestCase {
     }
 
     @Test
-    public void nicknameEditedInTheProfileIsKeptByTheService() throws Exception {
+    public void nicknameAndBirthdayEditedInTheProfileAreKeptByTheService() throws Exception {
         login("13800000001", "123456");
         PersonalDataActivity activity = start(PersonalDataActivity.class, new Intent());
         click(activity, R.id.personal_nickname_bg);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.nickname)).setText("新名字");
         dialog.findViewById(R.id.dialog_positive).performClick();
+        click(activity, R.id.personal_birthday_bg);
+        dialog = ShadowDialog.getLatestDialog();
+        ((DatePicker) dialog.findViewById(R.id.date_picker3)).setDate(new GregorianCalendar(1996, Calendar.JULY, 18).getTime());
+        dialog.findViewById(R.id.dialog_positive).performClick();
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         awaitFinished(activity);
+        click(start(SetActivity.class, new Intent()), R.id.set_logout);
         login("13800000001", "123456");
         assertEquals("新名字", IMReadApplication.currentUser.getUser_name());
+        // the profile shows the birthday and its picker opens at it
+        activity = start(PersonalDataActivity.class, new Intent());
+        assertEquals("1996/07/18", ((TextView) activity.findViewById(R.id.personal_birthday)).getText().toString());
+        click(activity, R.id.personal_birthday_bg);
+        DatePicker picker = (DatePicker) ShadowDialog.getLatestDialog().findViewById(R.id.date_picker3);
+        assertEquals(7, picker.getMonth());
     }
 }
