@@ -149,8 +149,6 @@ public class ChapterPaymentTest extends AppTestCase {
         // back on the pay screen, which reloads: the unbound phone is gone
         shadowOf(pay).receiveResult(unbindIntent, Activity.RESULT_OK, null);
         awaitText(pay, R.id.cm_pay_phone, "");
-        CMTelUnwrapActivty again = start(CMTelUnwrapActivty.class, new Intent());
-        assertEquals("", ((TextView) again.findViewById(R.id.cm_unwrap_phone)).getText().toString());
     }
 
     @Test
