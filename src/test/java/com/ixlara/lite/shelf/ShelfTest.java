@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -160,6 +161,8 @@ public class ShelfTest extends AppTestCase {
     }
 
     @Test
+    // the drawer decodes the portrait that its threads may be writing (see StoreTest)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void deletingWhenLoggedInAlsoRemovesTheBookFromTheServiceShelf() throws Exception {
         login("13800000001", "123456");
         threeBooks();

@@ -41,6 +41,7 @@ import com.ixlara.lite.store.fragment.StoreItemFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -151,6 +152,9 @@ public class StoreTest extends AppTestCase {
     }
 
     @Test
+    // logged in with the main screen open, the drawer decodes the portrait file that its download threads may be
+    // writing; the native decoder answers a half-written file with null, as a phone's does, where the legacy one throws
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void storeItemsOpenABookABookListATopicACategoryAndTheAchievementsAndSignInPages() throws Exception {
         MainActivity activity = start(MainActivity.class, new Intent());
         RecyclerView store = store(activity);
