@@ -2,7 +2,7 @@
  * Stand-in for the book service: the endpoints the app's jobs call, answered from the data set in
  * stubs/api-server/data/store.json and from the state that the app's own posts build (users,
  * shelves, bookmarks, comments, likes, tags, collected book lists, notices read or deleted, the China
- * Mobile accounts and their bound phones, feedback, reports and portraits). Payment is a billing service
+ * Mobile accounts and their bound phones, and portraits). Payment is a billing service
  * here and answers unpaid: only a test's own call (markBought) unlocks a paid book. The typefaces of
  * the reader's font panel are served as the app's own free font (src/main/assets/noto.ttf).
  */
@@ -81,8 +81,6 @@ public final class BookService {
     private final Map<String, JSONObject> sessions = new HashMap<String, JSONObject>();
     private final Map<String, String> smsCodes = new HashMap<String, String>();
     private final List<JSONObject> comments = new ArrayList<JSONObject>();
-    /** What the app sent that the service only keeps: feedback and reports. */
-    private final List<Map<String, String>> kept = new ArrayList<Map<String, String>>();
     private final Map<Long, byte[]> portraits = new HashMap<Long, byte[]>();
     private String pictureCode = "";
     private final Random random = new Random();
@@ -206,10 +204,8 @@ public final class BookService {
             case "readperference/update":
             case "auth/share":
             case "news/praise/prompt":
-                return ok(new JSONObject());
             case "person/advice":
             case "review/report":
-                kept.add(new HashMap<String, String>(request.params));
                 return ok(new JSONObject());
             case "group/page":
                 return group(request.param("config_id"));
