@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ixlara.lite.IMReadApplication;
 import com.ixlara.lite.R;
@@ -25,7 +25,7 @@ public class FABMenu extends FrameLayout {
 
     private final FloatingActionButton fab;
     private final LinearLayout floatToolBar;
-    private final ImageView[] toolBarItems = new ImageView[2];
+    private final TextView[] toolBarItems = new TextView[2];
     private FabMenuListener listener;
     private int type = TYPE_SHELF;
 
@@ -52,11 +52,13 @@ public class FABMenu extends FrameLayout {
         floatToolBar = new LinearLayout(context);
         floatToolBar.setGravity(Gravity.CENTER);
         int barHeight = getResources().getDimensionPixelSize(R.dimen.dimen_56dp);
+        // 右下角留给圆形按钮，不盖住工具栏的文字
+        floatToolBar.setPadding(0, 0, barHeight + 2 * margin, 0);
         addView(floatToolBar, new LayoutParams(LayoutParams.MATCH_PARENT, barHeight, Gravity.BOTTOM));
         for (int i = 0; i < toolBarItems.length; i++) {
             final int index = i;
-            toolBarItems[i] = new ImageView(context);
-            toolBarItems[i].setScaleType(ImageView.ScaleType.CENTER);
+            toolBarItems[i] = new TextView(context);
+            toolBarItems[i].setGravity(Gravity.CENTER);
             toolBarItems[i].setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -79,10 +81,14 @@ public class FABMenu extends FrameLayout {
         if (type == TYPE_SHELF_EDIT) {
             setFloatToolBarItemIcon(0, R.drawable.icon_shelf_book_detail_dark);
             setFloatToolBarItemIcon(1, R.drawable.icon_shelf_del_dark);
+            toolBarItems[0].setText(R.string.read_book_info);
+            toolBarItems[1].setText(R.string.delete);
         } else if (type == TYPE_SHELF) {
             // 书架：本地导入和WiFi传书
             setFloatToolBarItemIcon(0, R.drawable.icon_shelf_sdcard);
             setFloatToolBarItemIcon(1, R.drawable.icon_shelf_wifi);
+            toolBarItems[0].setText(R.string.title_activity_sdcard);
+            toolBarItems[1].setText(R.string.wifi_transfer_title);
             floatToolBar.setVisibility(VISIBLE);
             fab.setVisibility(VISIBLE);
         } else {
@@ -98,7 +104,7 @@ public class FABMenu extends FrameLayout {
     }
 
     public void setFloatToolBarItemIcon(int index, int resId) {
-        toolBarItems[index].setImageResource(resId);
+        toolBarItems[index].setCompoundDrawablesWithIntrinsicBounds(0, resId, 0, 0);
     }
 
     /** 收起工具栏，回到按钮；书架编辑中保留编辑工具栏 */
@@ -113,5 +119,8 @@ public class FABMenu extends FrameLayout {
     public void refreshView() {
         fab.setImageResource(R.mipmap.fab_add);
         floatToolBar.setBackgroundResource(IMReadApplication.isDarkTheme ? R.color.base_bg_white_dark : R.color.base_bg_white);
+        for (TextView item : toolBarItems) {
+            item.setTextColor(getResources().getColor(IMReadApplication.isDarkTheme ? R.color.font_color_dark : R.color.font_color));
+        }
     }
 }
