@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class HttpClientFactory {
 	
-	private static String cacheDirPath = Environment.getDownloadCacheDirectory().getPath();
+	private static String cacheDirPath = new File(System.getProperty("java.io.tmpdir"), "http_cache").getPath();
 	
 	private static Cache cache = new Cache(new File(cacheDirPath), 40 * 1024 * 1024); 
 
