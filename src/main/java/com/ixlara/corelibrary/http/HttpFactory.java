@@ -139,7 +139,7 @@ public final class HttpFactory {
     public void get(String tag, String url, int requestCode, Map<String, String> urlPramMaps, Map<String, String> headermap, JsonResultListener listener) {
         if (urlPramMaps != null && urlPramMaps.size() > 0) {
             if (!url.endsWith("?")) {
-                url += "?";
+                url += url.contains("?") ? "&" : "?";
             }
             for (String key : urlPramMaps.keySet()) {
                 url += key + "=" + URLEncoder.encode(urlPramMaps.get(key)) + "&";
@@ -239,7 +239,7 @@ public final class HttpFactory {
             Response response = okHttpClient.newCall(request).execute();
             if (response.code() == 200) {
                 Bitmap decoded = BitmapFactory.decodeStream(response.body().byteStream());
-                saveFile(decoded, savePath);
+                saveFile(decoded.copy(decoded.getConfig(), false), savePath);
                 bitmap = decoded;
             }
         } catch (Exception e) {
