@@ -15,7 +15,7 @@ final class UploadCompletedCallback implements com.koushikdutta.async.callback.C
 
     @Override
     public final void onCompleted(Exception ex) {
-        if (ex == null) {
+        if (ex == null && (owner.service.uploadHolder.outputStream != null || owner.service.uploadHolder.isDelete())) {
             if (!owner.service.uploadHolder.isDelete()) {
                 owner.service.sendProgressBroadcast(owner.service.uploadHolder.fileName, totalLength, 100, 0);
             }

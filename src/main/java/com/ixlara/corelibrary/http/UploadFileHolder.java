@@ -29,7 +29,7 @@ public final class UploadFileHolder {
             this.fileName = fileName;
             bytesWritten = 0;
             // create file
-            File uploadFile = new File(WifiWebService.bookPath, fileName);
+            File uploadFile = new File(WifiWebService.bookPath, new File(fileName).getName());
             Logger.e("FileUploadHolder:%s", uploadFile.getAbsolutePath());
             try {
                 outputStream = new BufferedOutputStream(new FileOutputStream(uploadFile));
@@ -41,7 +41,10 @@ public final class UploadFileHolder {
 
     public final void delete() {
         reset();
-        File uploadFile = new File(WifiWebService.bookPath, fileName);
+        if (fileName == null) {
+            return;
+        }
+        File uploadFile = new File(WifiWebService.bookPath, new File(fileName).getName());
         if (uploadFile.exists()) {
             uploadFile.delete();
         }
@@ -70,12 +73,14 @@ public final class UploadFileHolder {
     }
 
     public final void write(byte[] bytes, long length) {
-        if (!service.stopped) {
+        if (!service.stopped && outputStream != null) {
             if (outputStream != null) {
                 try {
                     outputStream.write(bytes);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    reset();
+                    return;
                 }
             }
             bytesWritten += bytes.length;
