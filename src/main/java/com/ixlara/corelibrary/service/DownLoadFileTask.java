@@ -22,15 +22,19 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
+import java.util.concurrent.atomic.AtomicInteger;
 
 final class DownLoadFileTask implements Runnable {
 
     final DownLoadFileService service;
     final Intent intent;
 
+    private static final AtomicInteger pendingTasks = new AtomicInteger();
+
     DownLoadFileTask(DownLoadFileService service, Intent intent) {
         this.service = service;
         this.intent = intent;
+        pendingTasks.incrementAndGet();
     }
 
     @Override
@@ -173,7 +177,9 @@ final class DownLoadFileTask implements Runnable {
                 }
             }
 
-            service.stopSelf();
+            if (pendingTasks.decrementAndGet() == 0) {
+                service.stopSelf();
+            }
 
         }
 
