@@ -37,6 +37,7 @@ final class DownLoadTask implements Runnable {
         InputStream inputStream = null;
         FileOutputStream fos = null;
         FileChannel fc = null;
+        File file = null;
 
         try {
             String downloadPath = null;
@@ -64,7 +65,7 @@ final class DownLoadTask implements Runnable {
             if (!dir.exists()) {
                 dir.mkdir();
             }
-            File file = new File(path, intent.getStringExtra("fileName"));
+            file = new File(path, intent.getStringExtra("fileName"));
             fos = new FileOutputStream(file);
 
             //使用文件管道进行下载
@@ -126,6 +127,11 @@ final class DownLoadTask implements Runnable {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            if (file != null && file.exists()) {
+                file.delete();
+            }
+            service.notificationManager.cancel(1000);
+            DialogUtils.showToast("下载失败");
         } finally {
             if (inputStream != null) {
                 try {
