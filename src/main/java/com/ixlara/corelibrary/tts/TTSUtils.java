@@ -315,9 +315,9 @@ public class TTSUtils {
     }
 
     final void nextSpeak() {
-        if (listener != null && !(tempRead.equals(TIP_NEED_PAY_CHAPTER))) {
+        if (listener != null && !(TIP_NEED_PAY_CHAPTER.equals(tempRead))) {
             listener.nextSpeak();
-        } else if (tempRead.equals(TIP_NEED_PAY_CHAPTER)) {
+        } else if (TIP_NEED_PAY_CHAPTER.equals(tempRead)) {
             count++;
             tempRead = "";
             handler.postDelayed(againSpeakTip, 2000);
