@@ -22,6 +22,8 @@ final class CountdownHandler extends Handler {
 			long millisLeft = this.timer.stopTimeInFuture - SystemClock.elapsedRealtime();
 			if (millisLeft <= 0) {
 				this.timer.onFinish();
+			} else if (millisLeft < this.timer.countdownInterval) {
+				sendMessageDelayed(obtainMessage(1), millisLeft);
 			} else {
 				startTime = SystemClock.elapsedRealtime();
 				this.timer.onTick(millisLeft);
