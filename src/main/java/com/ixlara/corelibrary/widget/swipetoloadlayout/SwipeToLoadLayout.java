@@ -125,7 +125,7 @@ public class SwipeToLoadLayout extends ViewGroup {
                     dragging = true;
                 }
                 if (dragging) {
-                    setOffset((int) (dy * DRAG_RATIO));
+                    setOffset(canStartDrag(dy) ? (int) (dy * DRAG_RATIO) : 0);
                 }
                 return true;
             case MotionEvent.ACTION_UP:
