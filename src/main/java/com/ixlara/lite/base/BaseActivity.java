@@ -103,6 +103,7 @@ public abstract class BaseActivity extends MAppCompatActivity
     @Override
     public boolean onPrepareOptionsMenu(final Menu menu) {
         if (setMenuResId() > 0) {
+            menu.clear();
             getMenuInflater().inflate(setMenuResId(), menu);
         }
         return super.onPrepareOptionsMenu(menu);
@@ -254,6 +255,7 @@ public abstract class BaseActivity extends MAppCompatActivity
     @Override protected void onPause() {
         super.onPause();
         com.umeng.analytics.MobclickAgent.onPause(this);
+        getContentResolver().unregisterContentObserver(BrightnessMode);
     }
 
     @Override
