@@ -76,7 +76,7 @@ public class WebViewActivity extends IMreadActivity implements WebCommentListene
         settings.setBlockNetworkImage(false);
         settings.setSupportMultipleWindows(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         CookieSyncManager.createInstance(this);
         CookieSyncManager.getInstance().sync();
