@@ -52,7 +52,11 @@ public class BaseSingleImgBookAdapter$TipHolder extends BaseContentViewHolder {
 
         if (!TextUtils.isEmpty(getContentEntity().getBrief())) {
             if (getContentEntity().getBrief().length() == 6 || getContentEntity().getBrief().length() == 8) {
-                recommendTitle.setBackgroundColor(Color.parseColor("#" + getContentEntity().getBrief()));
+                try {
+                    recommendTitle.setBackgroundColor(Color.parseColor("#" + getContentEntity().getBrief()));
+                } catch (IllegalArgumentException e) {
+                    // keep the default background
+                }
             }
         }
 
