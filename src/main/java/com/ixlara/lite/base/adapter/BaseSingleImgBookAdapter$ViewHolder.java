@@ -46,6 +46,8 @@ public class BaseSingleImgBookAdapter$ViewHolder extends BaseContentViewHolder {
 
         if (!TextUtils.isEmpty(getContentEntity().getBrief())) {
             intro.setText(NumberUtils.filterCharacter(getContentEntity().getBrief()));
+        } else {
+            intro.setText("");
         }
 
         ltSingleImgBook.setOnClickListener(new BookItemClickListener(this, pageId, position));
