@@ -798,6 +798,15 @@ public class ConfigVo implements Parcelable {
         dest.writeString(this.registerRPsdField);
         dest.writeString(this.read_host);
         dest.writeString(this.default_balance);
+        dest.writeString(this.pay_cm);
+        dest.writeString(this.key_kefu_phone);
+        dest.writeString(this.resultCode);
+        dest.writeString(this.resultType);
+        dest.writeString(this.pay_hint);
+        dest.writeString(this.release_bind_confirm);
+        dest.writeString(this.release_bind_post_url);
+        dest.writeString(this.release_bind_purl);
+        dest.writeString(this.release_bind_referer);
 
     }
 
@@ -872,6 +881,15 @@ public class ConfigVo implements Parcelable {
         this.registerRPsdField = in.readString();
         this.read_host = in.readString();
         this.default_balance = in.readString();
+        this.pay_cm = in.readString();
+        this.key_kefu_phone = in.readString();
+        this.resultCode = in.readString();
+        this.resultType = in.readString();
+        this.pay_hint = in.readString();
+        this.release_bind_confirm = in.readString();
+        this.release_bind_post_url = in.readString();
+        this.release_bind_purl = in.readString();
+        this.release_bind_referer = in.readString();
 
     }
 
