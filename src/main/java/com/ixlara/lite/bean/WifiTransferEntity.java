@@ -25,7 +25,7 @@ public class WifiTransferEntity implements Comparable<WifiTransferEntity> {
 
     @Override
     public int compareTo(WifiTransferEntity another) {
-        return this.bookName.equals(another.getBookName()) ? 0 : 1;
+        return this.bookName.compareTo(another.getBookName());
     }
 
     public String getBookName() {
