@@ -664,7 +664,7 @@ public class ContentRequest {
                 if (red_url.contains(propertyStore.getProperty(sourceId,
                         ConfigManager.LOGIN_SUBMIT_URL))) {
                     Request.Builder bulider = new Request.Builder().url(red_url)
-                            .post(body);
+                            .post(body != null ? body : new EmptyRequestBody(this));
 
                     Response ret = new HttpClientFactory()
                             .getOkHttpClient(false).newCall(bulider.build())
@@ -674,7 +674,7 @@ public class ContentRequest {
                         Logger.e("LOGIN_SUBMIT_URL");
                         responseString = getTokenId(red_url);
                         Request.Builder bulider1 = new Request.Builder().url(red_url)
-                                .post(body);
+                                .post(body != null ? body : new EmptyRequestBody(this));
                         Response ret1 = new HttpClientFactory()
                                 .getOkHttpClient(true).newCall(bulider1.build())
                                 .execute();
