@@ -64,6 +64,9 @@ final class RegisterThread extends Thread {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			request.listener.onContentRequestFinished(
+					21,
+					"注册失败");
 		}
 		  
 
