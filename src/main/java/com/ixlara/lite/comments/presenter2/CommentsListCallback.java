@@ -27,10 +27,12 @@ final class CommentsListCallback implements JsonResultListener {
 
     @Override
     public final void onNetError(int requestType, String error) {
+        presenter.view.showError();
     }
 
     @Override
     public final void onErrorMsg(int requestType, ErrorVo error) {
+        presenter.view.showError();
     }
 
     @Override
@@ -55,6 +57,9 @@ final class CommentsListCallback implements JsonResultListener {
                 if (!TextUtils.isEmpty(own_review)) {
                     presenter.ownComment = JsonParser.getInstance().paserObjcet(json.optString("own_review", ""), CommentsBean.ContentBean.class);
                     if (presenter.ownComment != null && !TextUtils.isEmpty(presenter.ownComment.getId())) {
+                        if (allCommentsList == null) {
+                            allCommentsList = new ArrayList<>();
+                        }
                         for (int i = 0; i < allCommentsList.size(); i++) {
                             if (allCommentsList.get(i).getId().equals(presenter.ownComment.getId())) {
                                 allCommentsList.remove(i);
