@@ -24,14 +24,17 @@ final class NoticeListCallback implements JsonResultListener {
 
     @Override
     public final void onErrorMsg(int requestType, ErrorVo error) {
+        presenter.view.showError();
     }
 
     @Override
     public final void onJsonError(int requestType, Object error) {
+        presenter.view.showError();
     }
 
     @Override
     public final void onNetError(int requestType, String error) {
+        presenter.view.showError();
     }
 
     @Override
