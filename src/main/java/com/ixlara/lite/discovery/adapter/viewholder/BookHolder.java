@@ -44,6 +44,8 @@ public class BookHolder extends BaseContentViewHolder {
         author.setText(getContentEntity().getAuthor());
         if (!TextUtils.isEmpty(getContentEntity().getBrief()))
             intro.setText(NumberUtils.filterCharacter(getContentEntity().getBrief()));
+        else
+            intro.setText("");
         ltSingleImgBook.setOnClickListener(new BookClickListener(this, pageID, blockId, position));
         if (position == 0)
             mView.setLayoutParams(getCardLayoutParams(true));
