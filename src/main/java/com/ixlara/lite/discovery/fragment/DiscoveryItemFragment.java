@@ -224,7 +224,9 @@ public class DiscoveryItemFragment extends BaseFragment implements OnRefreshList
     @Override
     public void refreshList(int pageId, ArrayList<ContentEntity> contentlist) {
         swipeLayout.setRefreshing(false);
-        discoveryAdapter.refreshData(contentlist);
+        if (discoveryAdapter != null) {
+            discoveryAdapter.refreshData(contentlist);
+        }
         if(contentlist.size() > 0){
             discoveryAdapter = new DiscoveryAdapter(pageId, style, this.blockId, contentlist, this);
             swipeTarget.setAdapter(discoveryAdapter);
