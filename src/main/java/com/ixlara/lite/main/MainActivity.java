@@ -538,16 +538,16 @@ public class MainActivity extends IMreadActivity implements LoadingViewCallBack,
             currentStyle = SkinStyle.Light;
             appBarLayout.setBackgroundResource(R.color.colorPrimary);
             toolbar.setBackgroundResource(R.color.colorPrimary);
-            leftMenu.setBackgroundColor(getResources().getColor(R.color.base_bg_white_dark));
-            toolbar.setTitleTextColor(getResources().getColor(R.color.toolbar_title_dark_color));
+            leftMenu.setBackgroundColor(getResources().getColor(R.color.base_bg_white));
+            toolbar.setTitleTextColor(getResources().getColor(R.color.toolbar_title_light_color));
             IMReadApplication.isDarkTheme = isDarkTheme;
             BookMenuUtils.setTheme(0);
         } else {
             currentStyle = SkinStyle.Dark;
             appBarLayout.setBackgroundResource(R.color.color_primary);
             toolbar.setBackgroundResource(R.color.color_primary);
-            leftMenu.setBackgroundColor(getResources().getColor(R.color.base_bg_white));
-            toolbar.setTitleTextColor(getResources().getColor(R.color.toolbar_title_light_color));
+            leftMenu.setBackgroundColor(getResources().getColor(R.color.base_bg_white_dark));
+            toolbar.setTitleTextColor(getResources().getColor(R.color.toolbar_title_dark_color));
             isDarkTheme = true;
             IMReadApplication.isDarkTheme = isDarkTheme;
             BookMenuUtils.setTheme(4);
@@ -824,6 +824,8 @@ public class MainActivity extends IMreadActivity implements LoadingViewCallBack,
                     ActivityNavigator.startSchemeActivity(this, NumberUtils.regexGetStr(url, "imread://[^/]+/(.+)", true));
                 }
             } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             }
         }
