@@ -212,7 +212,7 @@ public final class BookContentPresenterImpl implements BookContentPresenter {
         bookShelfEntity.setCount(bookDetail.getChapter_count());
         bookShelfEntity.setImage_url(bookDetail.getBig_coverlogo());
         bookShelfEntity.setName(bookDetail.getBook_name());
-        bookShelfEntity.setReadProgressbar(bookMark.getChapter_index() / bookDetail.getChapter_count());
+        bookShelfEntity.setReadProgressbar(bookDetail.getChapter_count() > 0 ? (float) bookMark.getChapter_index() / bookDetail.getChapter_count() : 0);
         bookShelfEntity.setPrice(bookDetail.getPrice());
         bookShelfEntity.setFree_chaptercount(bookDetail.getFree_chaptercount());
         bookShelfEntity.setType(1);
@@ -250,7 +250,7 @@ public final class BookContentPresenterImpl implements BookContentPresenter {
         bookReadEntity.setCount(bookDetail.getChapter_count());
         bookReadEntity.setImage_url(bookDetail.getBig_coverlogo());
         bookReadEntity.setName(bookDetail.getBook_name());
-        bookReadEntity.setReadProgressbar(bookMark.getChapter_index() / bookDetail.getChapter_count());
+        bookReadEntity.setReadProgressbar(bookDetail.getChapter_count() > 0 ? (float) bookMark.getChapter_index() / bookDetail.getChapter_count() : 0);
         bookReadEntity.setPrice(bookDetail.getPrice());
         bookReadEntity.setFree_chaptercount(bookDetail.getFree_chaptercount());
         bookReadEntity.setType(1);
