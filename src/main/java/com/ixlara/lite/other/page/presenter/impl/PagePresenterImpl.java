@@ -30,7 +30,7 @@ public final class PagePresenterImpl implements PagePresenter {
 
     @Override
     public final void start() {
-        if (NetworkUtils.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             view.showError();
         }
     }
