@@ -133,6 +133,10 @@ public class SearchHistoryAdapter extends SwipeAdapter<SearchHistoryAdapter.View
                 });
             }
 
+            if (styleMarkView.getChildCount() > mList.size()) {
+                styleMarkView.removeViews(mList.size(), styleMarkView.getChildCount() - mList.size());
+            }
+
             btnBatch.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
