@@ -58,6 +58,7 @@ public class BookmarkActivity extends IMreadActivity implements BookMarkView, Lo
 
     @Override
     public void refreshList(List<BookMarkEntity> list) {
+        pageIndex = 1;
         swipeLayout.setRefreshing(false);
         swipeLayout.setLoadingMore(false);
         if (list.size() == 0) {
