@@ -30,6 +30,7 @@ final class GetCodeCallback implements JsonResultListener {
 
 	@Override
 	public void onNetError(int id, String msg) {
+		codeView.setClickable(true);
 		Logger.i(msg);
 	}
 
