@@ -71,8 +71,9 @@ public final class LoginPresenterImpl implements LoginPresenter {
             return;
         }
 
-        if (NetworkUtils.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             view.showError();
+            return;
         }
 
         view.showTransLoadingDialog();
