@@ -21,23 +21,17 @@ final class ParticularListCallback implements JsonResultListener {
 
     @Override
     public void onErrorMsg(int mode, ErrorVo error) {
-        if (mode == 0) {
-            presenter.view.showError();
-        }
+        presenter.view.showError();
     }
 
     @Override
     public void onJsonError(int mode, Object result) {
-        if (mode == 0) {
-            presenter.view.showError();
-        }
+        presenter.view.showError();
     }
 
     @Override
     public void onNetError(int mode, String msg) {
-        if (mode == 0) {
-            presenter.view.showError();
-        }
+        presenter.view.showError();
     }
 
     @Override
