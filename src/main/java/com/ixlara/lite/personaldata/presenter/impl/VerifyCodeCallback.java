@@ -35,6 +35,7 @@ final class VerifyCodeCallback implements JsonResultListener {
 
     @Override
     public final void onNetError(int code, String message) {
+        this.view.setClickable(true);
         Logger.i(message);
     }
 
