@@ -68,7 +68,7 @@ public class StoreFragment extends BaseFragment implements TabLayout.OnTabSelect
     @Override
     protected final void onFragmentVisible() {
         Logger.e("StoreFragment onUserVisible");
-        if(presenter != null){
+        if(presenter == null){
             presenter = new StoreListPresenter(getContext(), this);
         }
     }
@@ -159,7 +159,7 @@ public class StoreFragment extends BaseFragment implements TabLayout.OnTabSelect
     @Override
     public void onResume() {
         super.onResume();
-        if (presenter != null) {
+        if (presenter == null) {
             presenter = new StoreListPresenter(getContext(), this);
         }
     }
