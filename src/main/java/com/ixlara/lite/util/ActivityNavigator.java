@@ -212,7 +212,7 @@ public final class ActivityNavigator {
                     return;
                 }
                 bundle.putString("intent_title", entity.getName());
-                bundle.putString("intent_url", entity.getRedirect_url() + "?devicetoken=" + DeviceUtils.getDeviceToken(activity));
+                bundle.putString("intent_url", entity.getRedirect_url() + (entity.getRedirect_url().contains("?") ? "&" : "?") + "devicetoken=" + DeviceUtils.getDeviceToken(activity));
                 bundle.putBoolean("intent_back", true);
                 readyGo(activity, WebViewActivity.class, bundle);
                 break;
@@ -229,7 +229,7 @@ public final class ActivityNavigator {
                     return;
                 }
                 bundle.putString("intent_title", entity.getName());
-                bundle.putString("intent_url", entity.getRedirect_url() + "?devicetoken=" + DeviceUtils.getDeviceToken(activity));
+                bundle.putString("intent_url", entity.getRedirect_url() + (entity.getRedirect_url().contains("?") ? "&" : "?") + "devicetoken=" + DeviceUtils.getDeviceToken(activity));
                 bundle.putBoolean("intent_back", true);
                 readyGo(activity, WebViewActivity.class, bundle);
                 break;
@@ -253,11 +253,14 @@ public final class ActivityNavigator {
                 String cookieString = CookieManager.getInstance().getCookie("api.books.example");
                 try {
                     URL urlHost = new URL(entity.getRedirect_url());
-                    CookieManager.getInstance().setCookie(urlHost.getHost(), cookieString);
+                    String host = urlHost.getHost();
+                    if (host.equals("books.example") || host.endsWith(".books.example")) {
+                        CookieManager.getInstance().setCookie(host, cookieString);
+                    }
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
-                bundle.putString("intent_url", entity.getRedirect_url() + "?devicetoken=" + DeviceUtils.getDeviceToken(activity));
+                bundle.putString("intent_url", entity.getRedirect_url() + (entity.getRedirect_url().contains("?") ? "&" : "?") + "devicetoken=" + DeviceUtils.getDeviceToken(activity));
                 Logger.e("INTENT_URL:" + entity.getRedirect_url());
                 bundle.putBoolean("intent_back", true);
                 readyGo(activity, WebViewActivity.class, bundle);
