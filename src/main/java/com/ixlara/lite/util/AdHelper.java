@@ -131,7 +131,8 @@ public final class AdHelper {
 
     public static ContentEntity getADEntity(String url, String book_id) {
         ContentEntity mContentEntity = null;
-        if (Uri.parse(url).getScheme().trim().equalsIgnoreCase("imread")) {
+        String scheme = Uri.parse(url).getScheme();
+        if (scheme != null && scheme.trim().equalsIgnoreCase("imread")) {
             String type = Uri.parse(url).getQueryParameter("type");
             String content_id = Uri.parse(url).getQueryParameter("content_id");
             String redirect_url = Uri.parse(url).getQueryParameter("redirect_url");
