@@ -174,7 +174,8 @@ public final class AppUserUtils
         Logger.i("dev-read_hobby=" + jsonObject.optString("userInfo") + "");
         if (resultModel.getUserInfo().getConfigs().size() != 0)
         {
-            user.setReadHobby(resultModel.getUserInfo().getConfigs().get(2).getConfig_value());
+            if (resultModel.getUserInfo().getConfigs().size() > 2)
+                user.setReadHobby(resultModel.getUserInfo().getConfigs().get(2).getConfig_value());
             user.setSynchronousBookShelf(resultModel.getUserInfo().getConfigs().get(0).getConfig_value());
             user.setAutoDownBookShelf(resultModel.getUserInfo().getConfigs().get(0).getConfig_value());
         }
