@@ -48,8 +48,7 @@ public final class BlockViewFactory {
         return instance;
     }
 
-    private static ArrayList<ContentEntity> pickRandomContents(int length, BlockEntity entity) {
-        ArrayList<ContentEntity> contentlist = entity.getContentlist();
+    private static ArrayList<ContentEntity> pickRandomContents(int length, ArrayList<ContentEntity> contentlist) {
         int[] randoms = randomCommon(0, contentlist.size(), length);
         ArrayList<ContentEntity> entityResult;
         if (randoms == null) {
@@ -301,7 +300,7 @@ public final class BlockViewFactory {
             } else {
                 retView = getTwoStyleView(context);
                 ImageView mPicOne = (ImageView) retView.findViewById(R.id.style_base_intercut_1);
-                ImageView mPicTwo = (ImageView) retView.findViewById(R.id.style_base_intercut_1);
+                ImageView mPicTwo = (ImageView) retView.findViewById(R.id.style_base_intercut_2);
                 //随机取二条数据显示
                 int[] indexs = randomCommon(0, showEntitys.size(), 2);
                 HttpFactory.getInstance().loadImg(showEntitys.get(indexs[0]).getImage_url(), mPicOne);
@@ -607,7 +606,7 @@ public final class BlockViewFactory {
             }
         }
         int size_2 = (books.size() > 6) ? 6 : 3;
-        ArrayList<ContentEntity> entitys = pickRandomContents(size_2,entity);
+        ArrayList<ContentEntity> entitys = pickRandomContents(size_2,books);
         if (entitys == null){
             return null;
         }
@@ -648,13 +647,13 @@ public final class BlockViewFactory {
             }
         }
         int size_2 = (tags_total.size() > 6) ? 6 : 3;
-        ArrayList<ContentEntity> contentlist = pickRandomContents(size_2,entity);
+        ArrayList<ContentEntity> contentlist = pickRandomContents(size_2,tags_total);
         if (contentlist == null) {
             return null;
         } else {
             ArrayList<Tag> Hottags = new ArrayList<>();
             for (int index = 0; index < contentlist.size(); index++) {
-                if (entity.getContentlist().get(index).getType() == 3) {
+                if (contentlist.get(index).getType() == 3) {
                     Tag newTag = new Tag();
                     newTag.setId(contentlist.get(index).getType());
                     newTag.setIsChecked(false);
