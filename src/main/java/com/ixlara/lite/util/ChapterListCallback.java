@@ -25,7 +25,14 @@ final class ChapterListCallback implements CatalogCallback {
 
     @Override
     public final void callBack(ArrayList<CatalogEntity> chapters, int error) {
-        if (chapters.size() == 0) {
+        boolean hasPaidChapter = false;
+        for (CatalogEntity chapter : chapters) {
+            if (chapter.getChapterIndex() > bookDetail.getFree_chaptercount()) {
+                hasPaidChapter = true;
+                break;
+            }
+        }
+        if (!hasPaidChapter) {
             owner.baseView.hideTransLoadingDialog();
             DialogUtils.showToast("加载失败");
         } else {
