@@ -44,6 +44,7 @@ public final class H5Router {
     public final void H5Navigator(Activity ctx, int type, String str) {
         Logger.e("tom-type=" + type + "==str==" + str);
         Bundle mBundle = new Bundle();
+        mJsonObj = new JSONObject();
         try {
             if (!TextUtils.isEmpty(str)) {
                 mJsonObj = new JSONObject(str);
