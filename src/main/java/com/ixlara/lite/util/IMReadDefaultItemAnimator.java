@@ -250,6 +250,38 @@ public class IMReadDefaultItemAnimator extends SimpleItemAnimator {
             }
         }
         pendingChanges.clear();
+        for (ArrayList<MoveInfo> moves : mMovesList) {
+            for (MoveInfo move : moves) {
+                move.oldHolder.itemView.setTranslationX(0);
+                move.oldHolder.itemView.setTranslationY(0);
+                dispatchMoveFinished(move.oldHolder);
+            }
+            moves.clear();
+        }
+        mMovesList.clear();
+        for (ArrayList<RecyclerView.ViewHolder> additions : mAdditionsList) {
+            for (RecyclerView.ViewHolder holder : additions) {
+                holder.itemView.setAlpha(1);
+                dispatchAddFinished(holder);
+            }
+            additions.clear();
+        }
+        mAdditionsList.clear();
+        for (ArrayList<ChangeInfo> changes : mChangesList) {
+            for (ChangeInfo change : changes) {
+                if (change.oldHolder != null) {
+                    dispatchChangeFinished(change.oldHolder, true);
+                }
+                if (change.newHolder != null) {
+                    change.newHolder.itemView.setAlpha(1);
+                    change.newHolder.itemView.setTranslationX(0);
+                    change.newHolder.itemView.setTranslationY(0);
+                    dispatchChangeFinished(change.newHolder, false);
+                }
+            }
+            changes.clear();
+        }
+        mChangesList.clear();
         for (RecyclerView.ViewHolder holder : new ArrayList<RecyclerView.ViewHolder>(running)) {
             holder.itemView.animate().cancel();
         }
