@@ -41,6 +41,7 @@ public class BookCoverView extends View {
     }
 
     public void startOpenBookAnimation() {
+        animate().setListener(null);
         animate().cancel();
         animate().scaleX(1.2f).scaleY(1.2f).alpha(0.3f).setDuration(DURATION).setListener(new AnimatorListenerAdapter() {
             @Override
@@ -54,8 +55,8 @@ public class BookCoverView extends View {
     }
 
     public void startCloseBookAnimation() {
-        animate().cancel();
         animate().setListener(null);
+        animate().cancel();
         setScaleX(1f);
         setScaleY(1f);
         setAlpha(1f);
