@@ -108,7 +108,7 @@ public final class AutoReaderDialog implements View.OnClickListener {
     private void updateSeekBar(String seekBarLabelValue, int visibility) {
         if (mode == 0) {
             seekBar.setMax(maxProgress - 1);
-            seekBar.setProgress(rollingScreen == 1 ? 0 : rollingScreen);
+            seekBar.setProgress(rollingScreen == 1 ? 0 : rollingScreen - 1);
         } else {
             seekBar.setMax(maxSpeed - minSpeed);
             seekBar.setProgress(pageTurning == 1 ? 0 : pageTurning - 3);
