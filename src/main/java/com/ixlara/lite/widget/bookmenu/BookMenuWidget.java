@@ -1698,6 +1698,7 @@ public class BookMenuWidget extends FrameLayout implements View.OnTouchListener,
 			}
 			setBackgroundResource(R.color.im_half_trans_black);
 			catalogPanel.setVisibility(View.VISIBLE);
+			bookmarkPage = 1;
 			presenter.initBookmarks(bookType == 1, bookId);
 		} else if (animation == leftOutAnim) { //目录书签退出动画
 			if (catalogPanel == null) {
