@@ -31,7 +31,8 @@ final class FontDownloadTask implements  Runnable {
             Response response = new HttpClientFactory().getOkHttpClient(true).newCall(new Request.Builder().url(this.url).build()).execute();
             if(response.code() == 200) {
                 InputStream inputStream = response.body().byteStream();
-                FileOutputStream outputStream = new FileOutputStream(new File(this.filePath));
+                File tempFile = new File(this.filePath + ".tmp");
+                FileOutputStream outputStream = new FileOutputStream(tempFile);
                 byte[] buffer = new byte[1024];
 
                 int read;
@@ -41,7 +42,11 @@ final class FontDownloadTask implements  Runnable {
 
                 outputStream.flush();
                 outputStream.close();
-                this.owner.handler.sendEmptyMessage(0);
+                if(tempFile.renameTo(new File(this.filePath))) {
+                    this.owner.handler.sendEmptyMessage(0);
+                } else {
+                    this.owner.handler.sendEmptyMessage(-1);
+                }
             } else {
                 this.owner.handler.sendEmptyMessage(-1);
             }
