@@ -174,6 +174,7 @@ public class ListenBookMenu {
                 break;
             // 退出听书
             case R.id.btn_listen_exit:
+            case R.id.img_listen_exit:
                 dialog.dismiss();
                 controller.onControl("ACTION_QUIT");
                 break;
