@@ -47,6 +47,7 @@ public final class LockScreenTimeDialog {
      **/
     public final void initLockScreenTime(int type, boolean isConfig) {
         Logger.e("type:" + type);
+        screenKeepType = type;
         if (presenter != null) {
             presenter.showTime(type, AdHelper.getScreenKeepString(type));
         }
