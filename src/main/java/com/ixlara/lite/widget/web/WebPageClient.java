@@ -39,8 +39,11 @@ public final class WebPageClient extends WebViewClient {
         if (url.contains("/sso/oauth2")) {
             //单点登录页面，附带保存的tokenid
             String tokenid = PreferenceUtils.getString("CMTOKENID", "");
-            if (!TextUtils.isEmpty(tokenid))
-                url += " &tokenid=" + tokenid;
+            if (!TextUtils.isEmpty(tokenid) && !url.contains("tokenid=")) {
+                view.stopLoading();
+                view.loadUrl(url + "&tokenid=" + tokenid);
+                return;
+            }
         }
         super.onPageStarted(view, url, favicon);
     }
