@@ -73,7 +73,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 if (AppConfig.rollingScreenEnabled) {
                     Toast.makeText(this, "取消登录", Toast.LENGTH_LONG).show();
                     userInfo = new WxUserInfo();
-                    loginCallback.backData(userInfo);
+                    if (loginCallback != null) {
+                        loginCallback.backData(userInfo);
+                    }
                     finish();
                 }
                 break;
@@ -93,7 +95,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 }
                 break;
             default:
-
+                if (loginCallback != null) {
+                    loginCallback.backData(new WxUserInfo());
+                }
+                finish();
                 break;
         }
     }
