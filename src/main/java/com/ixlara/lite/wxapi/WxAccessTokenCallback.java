@@ -26,10 +26,16 @@ final class WxAccessTokenCallback implements JsonResultListener {
 
     @Override
     public final void onJsonError(int requestCode, Object errorVo) {
+        Logger.i(String.valueOf(errorVo));
+        Toast.makeText(activity, "获取信息失败", Toast.LENGTH_LONG).show();
+        activity.finish();
     }
 
     @Override
     public final void onNetError(int requestCode, String errorVo) {
+        Logger.i(String.valueOf(errorVo));
+        Toast.makeText(activity, "获取信息失败", Toast.LENGTH_LONG).show();
+        activity.finish();
     }
 
     @Override
