@@ -23,10 +23,12 @@ final class WxUserInfoCallback implements JsonResultListener {
 
     @Override
     public final void onJsonError(int requestCode, Object errorVo) {
+        activity.finish();
     }
 
     @Override
     public final void onNetError(int requestCode, String errorVo) {
+        activity.finish();
     }
 
     @Override
