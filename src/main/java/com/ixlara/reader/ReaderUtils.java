@@ -41,10 +41,15 @@ public final class ReaderUtils {
 
     public static Bitmap createRepeater(Bitmap src, int viewWidth, int viewHeight) {
         Bitmap dst = null;
+        boolean retried = false;
         while (dst == null) {
             try {
                 dst = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.RGB_565);
             } catch (OutOfMemoryError e) {
+                if (retried) {
+                    throw e;
+                }
+                retried = true;
                 System.gc();
                 System.runFinalization();
             }
