@@ -142,10 +142,12 @@ public final class ListenController {
                     } else if (drawArea instanceof ImageArea) {
                         // 样式5为广告
                         if ((((com.ixlara.reader.model.draw.ImageArea) drawArea).getStyle() == 5)) {
+                            addSegment(result, textPage);
                             textPage = new TextPage();
                             textPage.setPage(pageInfo.getPage());
                             textPage.setAD(true);
                             addSegment(result, textPage);
+                            textPage = new TextPage();
                         }
                     }
                 }
