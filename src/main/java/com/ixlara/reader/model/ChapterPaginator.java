@@ -144,28 +144,28 @@ public final class ChapterPaginator {
 					String txt = selection.substring(i, selection.length());
 					tagPattern = Pattern.compile("\\[(img).*?src=[\"']*([^\"']+)?[\"']?[^\\]]+\\]?");
 					tagMatcher = tagPattern.matcher(txt);
-					if (tagMatcher.find(0)) {
+					if (tagMatcher.lookingAt()) {
 						Logger.e("TAG IMG :%s", txt);
 						i += tagMatcher.group(0).length() - 1;
-						parseImageTag(txt);
+						parseImageTag(tagMatcher.group(0));
 						txt = "";
 					}
  
 					
 					tagPattern = Pattern.compile("\\[(image).*?href=[\"']*([^\"']+)?[\"']?[^\\]]+\\]?");
 					tagMatcher = tagPattern.matcher(txt);
-					if (tagMatcher.find(0)) {
+					if (tagMatcher.lookingAt()) {
 						Logger.e("TAG IMAGE :%s", txt);
 						i += tagMatcher.group(0).length() - 1;
-						parseImageTag(txt);
+						parseImageTag(tagMatcher.group(0));
 						txt = "";
 					}
 					
 					
 					// [hN] title tag
-					tagPattern = Pattern.compile("\\[(h)(\\d)]*\\](.*?)\\[\\/(h).*\\]?");
+					tagPattern = Pattern.compile("\\[(h)(\\d)]*\\](.*?)\\[\\/(h)[^\\]]*\\]?");
 					tagMatcher = tagPattern.matcher(txt);
-					if (tagMatcher.find(0)) {
+					if (tagMatcher.lookingAt()) {
 						hasTag = true;
 						tagName = tagMatcher.group(1).toLowerCase();
 						i += tagMatcher.group(0).length() - 1;
@@ -215,7 +215,7 @@ public final class ChapterPaginator {
 					// [a] link tag
 					tagPattern = Pattern.compile("\\[(a).*?href=[\"']*([^\"']+)[\"'].*?\\](.*?)\\[\\/a\\]?");
 					tagMatcher = tagPattern.matcher(txt);
-					if (tagMatcher.find(0)) {
+					if (tagMatcher.lookingAt()) {
 						i += tagMatcher.group(0).length() - 1;
 						pendingText = getTagBody(tagMatcher);
 						hasTag = true;
@@ -747,7 +747,7 @@ public final class ChapterPaginator {
 			this.content = content;
 		} else {
 			if (content.indexOf(title) >= 0) {
-				content.replaceFirst(title, "");
+				content = content.replaceFirst(Pattern.quote(title), "");
 			}
 			this.content = "<h1>" + title + "</h1><br/>" + content;
 		}
@@ -807,7 +807,8 @@ public final class ChapterPaginator {
 				if (!srcRawValue.startsWith("http")) {
 					srcRawValue = this.baseUrl + srcRawValue;
 				}
-				String fileName = NumberUtils.md5(srcRawValue).toLowerCase() + srcRawValue.substring(srcRawValue.lastIndexOf("."), srcRawValue.length());
+				String lastPart = srcRawValue.substring(srcRawValue.lastIndexOf("/") + 1);
+				String fileName = NumberUtils.md5(srcRawValue).toLowerCase() + (lastPart.lastIndexOf(".") >= 0 ? lastPart.substring(lastPart.lastIndexOf(".")) : "");
 				HttpFactory http = HttpFactory.getInstance();
 				File dir = new File(this.cacheDir);
 				if (!dir.exists()) {
