@@ -1957,7 +1957,10 @@ public class ReaderWidget extends View implements View.OnLongClickListener {
      */
     public int getFirstGlobalIndex() {
         PageInfo page = getCurrentPage();
-        if (page.getLineInfoList().size() >= 0) {
+        if (page == null) {
+            return -1;
+        }
+        if (page.getLineInfoList().size() > 0) {
             LineInfo line = page.getLineInfoList().get(0);
             for (int i = 0; i < line.getDrawAreaList().size(); i++) {
                 DrawArea draw = line.getDrawAreaList().get(i);
