@@ -154,6 +154,9 @@ final class DownLoadFileTask implements Runnable {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            service.notificationManager.cancel(service.notificationId);
+            PreferenceUtils.putBoolean(String.valueOf(intent.getStringExtra("intent_url").hashCode()), false);
+            DialogUtils.showToast("下载失败");
         } finally {
             if (inputStream != null) {
                 try {
