@@ -20,15 +20,19 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
+import java.util.concurrent.atomic.AtomicInteger;
 
 final class DownLoadTask implements Runnable {
 
     final DownLoadService service;
     final Intent intent;
 
+    private static final AtomicInteger pendingTasks = new AtomicInteger();
+
     DownLoadTask(DownLoadService service, Intent intent) {
         this.service = service;
         this.intent = intent;
+        pendingTasks.incrementAndGet();
     }
 
     @Override
@@ -155,7 +159,9 @@ final class DownLoadTask implements Runnable {
                 }
             }
 
-            service.stopSelf();
+            if (pendingTasks.decrementAndGet() == 0) {
+                service.stopSelf();
+            }
         }
 
     }
