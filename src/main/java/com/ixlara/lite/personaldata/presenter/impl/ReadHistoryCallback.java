@@ -30,7 +30,7 @@ final class ReadHistoryCallback implements JsonResultListener {
             List<BookReadEntity> temp=JsonParser.getInstance().paserArrayObject(result.optJSONArray("content"), BookReadEntity.class);
             for(BookReadEntity readentity:temp){
                 if(readentity.getCount()!=0){
-                    readentity.setReadProgressbar(readentity.getPlayorder()/readentity.getCount());
+                    readentity.setReadProgressbar((double) readentity.getPlayorder() / readentity.getCount());
                 }
                 if(presenter.saveIfAbsent(readentity)){
                     list.add(0,readentity);
