@@ -60,4 +60,10 @@ public class ReaderEngineTest {
         assertEquals(chapter.toString(), text(small));
         assertEquals(chapter.toString(), text(large));
     }
+
+    @Test
+    public void theTitleIsShownOnceAndTheTextAfterATitleTagStays() {
+        assertEquals("道可道非常道", text(paginate("第一章道可道非常道", 20)));
+        assertEquals("名可名非常名", text(paginate("[h2]道可道[/h2]名可名非常名", 20)));
+    }
 }
