@@ -1,7 +1,5 @@
 package com.ixlara.corelibrary.http;
 
-import android.os.Environment;
-
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
