@@ -25,7 +25,7 @@ final class UploadDownloadRequestHandler implements HttpServerRequestCallback {
 			String name = URLDecoder.decode(request.getPath().replace("/upload/", ""), "utf-8");
 			Logger.e("upload download %s", name);
 			File file = new File(WifiWebService.bookPath, name);
-			String basePath = new File(String.valueOf(WifiWebService.bookPath)).getCanonicalPath();
+			String basePath = new File(WifiWebService.bookPath).getCanonicalPath();
 			if (!file.getCanonicalPath().startsWith(basePath + File.separator)) {
 				response.code(404).end();
 				return;
