@@ -17,7 +17,7 @@ public interface ReaderCallback {
 
     void onReaderProgress(int total, int page, String preChapterId, String nextChapterId);
 
-    void onReaderChapterChanged(String preChapterId, String currentChapterId);
+    void onReaderChapterChanged(String chapterId, String chapterName);
 
     void onReaderEvent(String chapterId, String chapterName, List<DrawArea> areas, HighLightTextEntity selected, ReaderEvent event);
 

@@ -746,9 +746,9 @@ public class BookContentActivity extends IMreadActivity implements BookContentVi
     }
 
     @Override
-    public void onReaderChapterChanged(String pre_chapter_id, String current_chapter_id) {
+    public void onReaderChapterChanged(String chapter_id, String chapter_name) {
         if (bookMenuWidget != null) {
-            bookMenuWidget.setCurrentChapter(pre_chapter_id);
+            bookMenuWidget.setCurrentChapter(chapter_id);
             recordReadStartTime();
         }
     }
