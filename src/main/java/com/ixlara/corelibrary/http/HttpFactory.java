@@ -76,7 +76,6 @@ public final class HttpFactory {
         if (headers == null) {
             headers = new HashMap<String, String>();
         }
-        new Headers.Builder().build();
         Headers reqHeaders = Headers.of(headers);
         Request request = new Request.Builder().url(url).headers(reqHeaders).build();
         okHttpClient.newCall(request).enqueue(new TextMessageCallback(this,handler));
@@ -174,7 +173,6 @@ public final class HttpFactory {
             formBuilder.add(key, paramMap.get(key));
         }
         FormBody formBody = formBuilder.build();
-        new Headers.Builder().build();
         Headers reqHeaders = Headers.of(headermap);
         Request request = new Request.Builder().url(url).headers(reqHeaders).post(formBody).build();
         okHttpClient.newCall(request).enqueue(new ResponseMessageCallback(this, handler));
@@ -185,7 +183,6 @@ public final class HttpFactory {
                 BaseApplication.getInstance().getContext().getMainLooper(),
                 listener, requestCode);
         MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("text/x-markdown; charset=utf-8");
-        new Headers.Builder().build();
         Headers reqHeaders = Headers.of(headermap);
         Request request = new Request.Builder().url(url).headers(reqHeaders)
                 .post(RequestBody.create(MEDIA_TYPE_MARKDOWN, paramXml)).build();
@@ -201,7 +198,6 @@ public final class HttpFactory {
                 listener, requestCode);
 
         MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse(contentType + "; boundary=" + boundary);
-        new Headers.Builder().build();
         Headers reqHeaders = Headers.of(headers);
         Request request = new Request.Builder().url(url).headers(reqHeaders)
                 .post(RequestBody.create(MEDIA_TYPE_MARKDOWN, params)).build();
@@ -215,7 +211,6 @@ public final class HttpFactory {
      * @param savePath 保存路径
      */
     public void getBitmap(String downUrl,  Map<String, String> headers, final String savePath) {
-        new Headers.Builder().build();
         Headers reqHeaders = Headers.of(headers);
         Request request = new Request.Builder().url(downUrl).headers(reqHeaders).build();
         okHttpClient.newCall(request).enqueue(new BitmapSaveCallback(this,savePath));
@@ -233,7 +228,6 @@ public final class HttpFactory {
             if (head == null) {
                 head = new HashMap<String, String>();
             }
-            new Headers.Builder().build();
             Headers reqHeaders = Headers.of(head);
             Request request = new Request.Builder().url(downUrl).headers(reqHeaders).build();
             Response response = okHttpClient.newCall(request).execute();

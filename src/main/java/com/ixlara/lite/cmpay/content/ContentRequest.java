@@ -298,7 +298,6 @@ public class ContentRequest {
                 ConfigManager.UNBIND_REFERER_URL) + token;
         String requestUrl = ApiUrls.MiguUnBind();
         Map<String, String> headers = ApiUrls.getMapHeaders(null);
-        new Headers.Builder().build();
         Headers headers1 = Headers.of(headers);
         try {
             RequestBody mb = new FormBody.Builder()
@@ -354,7 +353,6 @@ public class ContentRequest {
         boolean result = false;
         String requestUrl = ApiUrls.MiguQuit();
         Map<String, String> headers = ApiUrls.getMapHeaders(null);
-        new Headers.Builder().build();
         Headers headers1 = Headers.of(headers);
         Request request = new Request.Builder().url(requestUrl)
                 .post(new EmptyRequestBody(this)).headers(headers1).build();
@@ -392,7 +390,6 @@ public class ContentRequest {
                 .add("nick_name", deviceName).add("redirect_uri", "")
                 .add("cm", ConfigManager.getInstence().getProperty(header, ConfigManager.CM)).build();
         Map<String, String> headers = ApiUrls.getMapHeaders(null);
-        new Headers.Builder().build();
         Headers headers1 = Headers.of(headers);
         String mBindUrl = ApiUrls.ThirdBindLoginUrl();
         Request.Builder builder = new Request.Builder().url(mBindUrl).headers(headers1)
@@ -417,7 +414,6 @@ public class ContentRequest {
         String url = ApiUrls.MiguRecharge(price)+ "&cm=" + ConfigManager.getInstence().getProperty("1",
                 ConfigManager.CM);
         Map<String, String> headers = ApiUrls.getMapHeaders(null);
-        new Headers.Builder().build();
         Headers headers1 = Headers.of(headers);
         Request request = new Request.Builder().url(url).headers(headers1)
                 .build();
@@ -497,7 +493,6 @@ public class ContentRequest {
         String url = ApiUrls.MiguBindYzm();
         Logger.e("getBindVCode:"+url);
         Map<String, String> headers = ApiUrls.getMapHeaders(null);
-        new Headers.Builder().build();
         Headers headers1 = Headers.of(headers);
         RequestBody mb = new FormBody.Builder()
                 .add(cmBindVO.getPhoneField(), cmBindVO.getPhone())
@@ -575,7 +570,6 @@ public class ContentRequest {
         String requestUrl = url + "&cm=" + ConfigManager.getInstence().getProperty(sourcId,
                 ConfigManager.CM);
         Map<String, String> headers = ApiUrls.getMapHeaders(null);
-        new Headers.Builder().build();
         Headers headers1 = Headers.of(headers);
         Request request = new Request.Builder().url(requestUrl).headers(headers1)
                 .build();
@@ -610,7 +604,6 @@ public class ContentRequest {
                 ConfigManager.CM);
 
         Map<String, String> headers = ApiUrls.getMapHeaders(null);
-        new Headers.Builder().build();
         Headers headers1 = Headers.of(headers);
         Request request = new Request.Builder().url(url).headers(headers1)
                 .build();
@@ -913,7 +906,6 @@ public class ContentRequest {
         }
         String requestUrl = ApiUrls.MiguPayBookInfo();
         Map<String, String> headers = ApiUrls.getMapHeaders(null);
-        new Headers.Builder().build();
         Headers headers1 = Headers.of(headers);
         String charge_mode = "1";
         switch (i) {
@@ -983,7 +975,6 @@ public class ContentRequest {
             Logger.e("machao url = " + cmOrderUrl);
             Request.Builder builder = null;
             Map<String, String> headers = ApiUrls.getMapHeaders(null);
-            new Headers.Builder().build();
             Headers headers1 = Headers.of(headers);
             builder = new Request.Builder().url(cmOrderUrl).headers(headers1);
 
@@ -1040,7 +1031,6 @@ public class ContentRequest {
                 Request.Builder builder = null;
 
                 Map<String, String> headers = ApiUrls.getMapHeaders(null);
-                new Headers.Builder().build();
                 Headers headers1 = Headers.of(headers);
                 RequestBody mb = new FormBody.Builder()
                         .add("url", orderUrl)
@@ -1071,7 +1061,6 @@ public class ContentRequest {
                 ConfigManager.CM);
         Logger.e("initBindPay url = " + url);
         Map<String, String> headers = ApiUrls.getMapHeaders(null);
-        new Headers.Builder().build();
         Headers headers1 = Headers.of(headers);
         Request request = new Request.Builder().url(url).headers(headers1)
                 .build();
@@ -1117,7 +1106,6 @@ public class ContentRequest {
         String requestUrl = ApiUrls.MiguBindYzm();
         Logger.i("confirmBindPay" + requestUrl);
         Map<String, String> headers = ApiUrls.getMapHeaders(null);
-        new Headers.Builder().build();
         Headers headers1 = Headers.of(headers);
         OkHttpClient client = new HttpClientFactory()
                 .getOkHttpClient(false);

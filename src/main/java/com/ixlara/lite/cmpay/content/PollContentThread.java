@@ -35,8 +35,7 @@ final class PollContentThread extends Thread {
 
 
 				Map<String, String> hmap = ApiUrls.getMapHeaders(null);
-				Headers  httpheaders = new Headers.Builder().build();
-				httpheaders = Headers.of(hmap);
+				Headers  httpheaders = Headers.of(hmap);
 				
 				Request  httpRequest = new Request.Builder()
 						.url(url)
@@ -62,8 +61,7 @@ final class PollContentThread extends Thread {
 
 
 			Map<String, String> hmap = ApiUrls.getMapHeaders(null);
-			Headers  httpheaders = new Headers.Builder().build();
-			httpheaders = Headers.of(hmap);
+			Headers  httpheaders = Headers.of(hmap);
 			
 			long currentTime = System.currentTimeMillis();
 			Request  orherHttpRequest = new Request.Builder()

@@ -38,8 +38,7 @@ final class RegisterThread extends Thread {
 		String url = ApiUrls.MiguRegister(userName, password, s, verifyCode);
 
 		Map<String, String> hmap = ApiUrls.getMapHeaders(null);
-		Headers  httpheaders = new Headers.Builder().build();
-		httpheaders = Headers.of(hmap);
+		Headers  httpheaders = Headers.of(hmap);
 
 		Request  request1 = new Request.Builder()
 				.url(url)

@@ -33,8 +33,7 @@ final class UserNameLoginThread extends Thread {
 		String s = ApiUrls.MiguLoginUrl();
 		
 		Map<String, String> hmap = ApiUrls.getMapHeaders(null);
-		Headers  headers = new Headers.Builder().build();
-		headers = Headers.of(hmap);
+		Headers  headers = Headers.of(hmap);
 
 		
 		FormBody body;

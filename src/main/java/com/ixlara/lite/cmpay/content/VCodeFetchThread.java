@@ -26,8 +26,7 @@ final class VCodeFetchThread extends Thread {
 	@Override
 	public final void run() {
 		Map<String, String> hmap = ApiUrls.getMapHeaders(null);
-		Headers httpheaders = new Headers.Builder().build();
-		httpheaders = Headers.of(hmap);
+		Headers httpheaders = Headers.of(hmap);
 		
 		Request  request1 = new Request.Builder()
 				.url(url)

@@ -121,7 +121,6 @@ public final class BookDataManager {
             String userId = CookieHelper.getCookiePhone();
             if (!TextUtils.isEmpty(userId))
                 map.put("Info-sourceuserid", userId);
-            new Headers.Builder().build();
             Headers headers = Headers
                     .of(map);
             Request request = new Request.Builder().url(url)
@@ -195,7 +194,6 @@ public final class BookDataManager {
         pageContent.setContentType("unknow");
         String redirectUrl = ApiUrls.MiguChapter(bookid, cid, cmCid, page) + "" + settings.getProperty(bookid, ConfigManager.URL_PARAM_KEY);
         Map<String, String> map = ApiUrls.getMapHeaders(null);
-        new Headers.Builder().build();
         Headers headers = Headers.of(map);
         Request request = new Request.Builder().url(redirectUrl).headers(headers).build();
         try {

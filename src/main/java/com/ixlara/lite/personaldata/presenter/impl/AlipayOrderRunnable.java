@@ -31,7 +31,6 @@ final class AlipayOrderRunnable implements Runnable {
         String orderInfo = null;
         OkHttpClient client = new HttpClientFactory().getOkHttpClient(true);
         Map<String, String> headerMap = ApiUrls.getMapHeaders(null);
-        new Headers.Builder().build();
         Headers headers = Headers.of(headerMap);
         FormBody body = new FormBody.Builder().add("payType", "5").add("productId", this.productId + "").build();
         Request request = new Request.Builder().headers(headers).url(ApiUrls.PayZfbUrl())
