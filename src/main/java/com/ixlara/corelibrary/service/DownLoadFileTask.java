@@ -126,7 +126,7 @@ final class DownLoadFileTask implements Runnable {
                     installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     installIntent.setAction(Intent.ACTION_VIEW);
                     installIntent.setDataAndType(
-                            FileUriUtils.getUriForFile(installIntent, new File(apk.getPath())),
+                            FileUriUtils.getUriForFile(installIntent, apk),
                             "application/vnd.android.package-archive");
                     service.startActivity(installIntent);
 

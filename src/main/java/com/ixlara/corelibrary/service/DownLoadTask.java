@@ -111,7 +111,7 @@ final class DownLoadTask implements Runnable {
             installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             installIntent.setAction(Intent.ACTION_VIEW);
             installIntent.setDataAndType(
-                    FileUriUtils.getUriForFile(installIntent, new File(file.getPath())),
+                    FileUriUtils.getUriForFile(installIntent, file),
                     "application/vnd.android.package-archive");
             service.startActivity(installIntent);
 
