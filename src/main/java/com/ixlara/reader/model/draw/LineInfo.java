@@ -11,9 +11,6 @@ public final class LineInfo {
 	private ArrayList<DrawArea> drawAreaList;
 	public LineInfo(ArrayList<DrawArea> drawAreaList) {
 		this.drawAreaList = drawAreaList;
-		if (drawAreaList != null) {
-			setDrawAreaList(drawAreaList);
-		}
 	}
 	/**
 	 * 根据整篇文章的索引查找
