@@ -74,14 +74,12 @@ public final class UploadFileHolder {
 
     public final void write(byte[] bytes, long length) {
         if (!service.stopped && outputStream != null) {
-            if (outputStream != null) {
-                try {
-                    outputStream.write(bytes);
-                } catch (IOException e) {
-                    e.printStackTrace();
-                    reset();
-                    return;
-                }
+            try {
+                outputStream.write(bytes);
+            } catch (IOException e) {
+                e.printStackTrace();
+                reset();
+                return;
             }
             bytesWritten += bytes.length;
 
