@@ -3,25 +3,39 @@ package com.ixlara.lite.personaldata;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.ixlara.corelibrary.db.DatabaseManager;
+import com.ixlara.corelibrary.utils.BitmapUtils;
 import com.ixlara.corelibrary.widget.datepicker.DatePicker;
 import com.ixlara.lite.AppTestCase;
 import com.ixlara.lite.IMReadApplication;
 import com.ixlara.lite.R;
 import com.ixlara.lite.bean.UserModel;
+import com.ixlara.lite.util.BitmapLoader;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 public class AccountTest extends AppTestCase {
@@ -154,5 +168,30 @@ public class AccountTest extends AppTestCase {
         click(activity, R.id.personal_birthday_bg);
         DatePicker picker = (DatePicker) ShadowDialog.getLatestDialog().findViewById(R.id.date_picker3);
         assertEquals(7, picker.getMonth());
+    }
+
+    @Test
+    public void aPhotoPickedFromTheAlbumAndCroppedForThePortraitStaysAsItWas() throws Exception {
+        // each test has its own storage: the file provider's roots and the temporary picture's path, kept since the
+        // first test that used them, start over as on a new start of the app
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        BitmapUtils.tempImagePath = new File(Environment.getExternalStorageDirectory(), "imread_temp_head.jpg").getPath();
+        login("13800000001", "123456");
+        PersonalDataActivity activity = start(PersonalDataActivity.class, new Intent());
+        click(activity, R.id.personal_headerimg_bg);
+        ShadowDialog.getLatestDialog().findViewById(R.id.personal_xiangce).performClick();
+        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/photo.jpg");
+        photo.getParentFile().mkdirs();
+        Files.write(photo.toPath(), "the photo".getBytes("UTF-8"));
+        shadowOf(activity).receiveResult(started(activity), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        // the crop app writes its picture where it is asked to, and answers with that place
+        Intent crop = started(activity);
+        Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        OutputStream out = activity.getContentResolver().openOutputStream(output);
+        Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().setData(output));
+        assertEquals("the photo", new String(Files.readAllBytes(photo.toPath()), "UTF-8"));
+        assertTrue(new File(BitmapLoader.HeaderimgPath(null)).exists());
     }
 }

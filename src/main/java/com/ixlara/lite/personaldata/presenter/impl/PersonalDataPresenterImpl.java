@@ -226,7 +226,7 @@ public final class PersonalDataPresenterImpl implements UserInfoPresenter {
         intent.putExtra("outputX", width);
         intent.putExtra("outputY", height);
         intent.putExtra("scale", true);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileUriUtils.getUriForFile(intent, new File(BitmapUtils.tempImagePath)));
         intent.putExtra("return-data", true);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("noFaceDetection", true);
@@ -245,8 +245,8 @@ public final class PersonalDataPresenterImpl implements UserInfoPresenter {
         } else {
             Uri uri = intent.getData();
             if (uri != null) {
-                Bitmap bm = BitmapUtils.getDiskBitmap(uri.getPath());
-                saveBitmap(bm,uri.getPath());
+                Bitmap bm = BitmapUtils.getDiskBitmap(BitmapUtils.tempImagePath);
+                saveBitmap(bm, BitmapUtils.tempImagePath);
             }
         }
     }
