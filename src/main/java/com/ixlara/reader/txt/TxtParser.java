@@ -2,6 +2,7 @@ package com.ixlara.reader.txt;
 
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSON;
 import com.ixlara.corelibrary.log.Logger;
 import com.ixlara.corelibrary.utils.NumberUtils;
 import com.ixlara.reader.file.FileNameUtils;
@@ -14,6 +15,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -90,7 +92,8 @@ public final class TxtParser {
         text += NumberUtils._readSDFile(file);
         Logger.e("counts:%s", text.length());
         chapters.clear();
-        String[] contents = stringSpilt(text, chunkSize);
+        // 整本一起匹配：按字数切块会把块首当作行首，也会切断跨块的标题
+        String[] contents = {text};
         int offset = 0;
         int start_ation = offset;
         for (String content : contents) {
@@ -129,9 +132,9 @@ public final class TxtParser {
             }
             String catalogItemJson = "{\"cid\":\""
                     + sort
-                    + "\",\"chapterName\":\""
-                    + chapter.getName()
-                    + "\",\"chapterIndex\":"
+                    + "\",\"chapterName\":"
+                    + JSON.toJSONString(chapter.getName())
+                    + ",\"chapterIndex\":"
                     + sort + "}";
             catalogJson += catalogItemJson;
             catalogJson += ",";
@@ -217,6 +220,9 @@ public final class TxtParser {
             Logger.e("BookId:%s", this.bookId);
             Logger.e("BookPath:%s", this.bookPath);
             this.writeChapters(file);
+            // 等章节写完再交给书架
+            executor.shutdown();
+            executor.awaitTermination(Long.MAX_VALUE, TimeUnit.MILLISECONDS);
             Logger.e("analysisTxt finish");
 
             BookEntity mBookEntity = new BookEntity();

@@ -122,6 +122,27 @@ public class LocalBooksTest extends AppTestCase {
         assertTrue(chapter, chapter.endsWith("春尽。"));
     }
 
+    @Test
+    public void everyHeadingOfALongTxtIsInItsCatalogAndItsChaptersAreWrittenWhenTheShelfHasIt() throws Exception {
+        StringBuilder text = new StringBuilder("第一章 \"引号\"\n");
+        while (text.length() < 4998) {
+            text.append("正");
+        }
+        // the second heading's line crosses the 5000th character
+        text.append("\n第二章 中间\n正文。\n第三章 长的一章\n");
+        while (text.length() < 2000000) {
+            text.append("正文，很长的正文。\n");
+        }
+        BookShelfEntity analysed = analysed("长篇", write("长篇.txt", text.toString()));
+        assertEquals(3, analysed.getCount());
+        // the long chapter is written by the time the shelf has the book
+        File dir = new File(BookDataManager.getInstance().checkLocalBookPath(analysed.getContent_id()));
+        assertTrue(new File(dir, "content_3").length() > 0);
+        JSONArray chapters = bookFile(analysed.getContent_id(), "catalog").getJSONArray("chapterList");
+        assertEquals("第一章 \"引号\"", chapters.getJSONObject(0).getString("chapterName"));
+        assertEquals("第二章 中间", chapters.getJSONObject(1).getString("chapterName"));
+    }
+
     private static void put(ZipOutputStream zip, String name, String content) throws Exception {
         zip.putNextEntry(new ZipEntry(name));
         zip.write(content.getBytes("UTF-8"));
