@@ -207,7 +207,7 @@ public final class BookDataManager {
                 pageContent = parseContent(pageContent, bodyStr, cmCid, bookid, saveChapterFilePath);
             } else {
                 if (!TextUtils.isEmpty(response.header("url"))) {
-                    redirectUrl = response.body().toString();
+                    redirectUrl = response.header("url");
                     request = new Request.Builder().url(
                             redirectUrl).build();
                     Response urlResponse = okHttpClient.newCall(request).execute();
