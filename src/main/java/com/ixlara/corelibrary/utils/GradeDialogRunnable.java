@@ -1,9 +1,12 @@
 package com.ixlara.corelibrary.utils;
 
+import android.app.Dialog;
 import android.content.Context;
 
 final class GradeDialogRunnable implements Runnable {
 
+	/** 定时关闭的是此时显示的这个对话框，而不是之后又弹出的 */
+	final Dialog dialog = DialogUtils.currentDialog;
 	final Context context;
 	final String freeText;
 	final String nickname;
@@ -20,7 +23,7 @@ final class GradeDialogRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		DialogUtils.currentDialog.dismiss();
+		dialog.dismiss();
 		DialogUtils.showGradeDialog(context, freeText, nickname, growImg, listener);
 	}
 }

@@ -1,7 +1,11 @@
 package com.ixlara.corelibrary.utils;
 
+import android.app.Dialog;
+
 final class ToastDismissRunnable implements Runnable {
 
+	/** 定时关闭的是此时显示的这个对话框，而不是之后又弹出的 */
+	final Dialog dialog = DialogUtils.currentDialog;
 	final GrowthCallback listener;
 
 	ToastDismissRunnable(GrowthCallback listener){
@@ -10,7 +14,7 @@ final class ToastDismissRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		DialogUtils.currentDialog.dismiss();
+		dialog.dismiss();
 
 		if (listener != null) {
 			listener.growthOver();
