@@ -177,7 +177,8 @@ public final class AppUserUtils
             if (resultModel.getUserInfo().getConfigs().size() > 2)
                 user.setReadHobby(resultModel.getUserInfo().getConfigs().get(2).getConfig_value());
             user.setSynchronousBookShelf(resultModel.getUserInfo().getConfigs().get(0).getConfig_value());
-            user.setAutoDownBookShelf(resultModel.getUserInfo().getConfigs().get(0).getConfig_value());
+            if (resultModel.getUserInfo().getConfigs().size() > 1)
+                user.setAutoDownBookShelf(resultModel.getUserInfo().getConfigs().get(1).getConfig_value());
         }
         user.setToken(resultModel.getToken());
         user.setUser_id(resultModel.getUserInfo().getUser_id());
