@@ -568,7 +568,7 @@ public final class BlockViewFactory {
                     book.setVisibility(View.GONE);
                 }
             }
-            if (((index + 1) % 2) == 0 && (index + 1) != 0) {
+            if (((index + 1) % 2) == 0 || index == contenlist.size() - 1) {
                 lt_classify.addView(classiftAddView);
                 if (index != contenlist.size() - 1) {
                     View mLineTempView = new View(context);

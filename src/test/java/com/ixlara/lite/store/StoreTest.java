@@ -171,6 +171,8 @@ public class StoreTest extends AppTestCase {
         assertEquals(2, topic.getIntExtra("intent_page_id", 0));
         Intent category = tap(activity, store, 5, 0);
         assertEquals(BookClassifyActivity.class.getName(), screen(category));
+        // the fifth category, alone on its row, is shown too
+        assertEquals(BookClassifyActivity.class.getName(), screen(tap(activity, store, 5, 4)));
         assertEquals(MyAchieveAvtivity.class.getName(), screen(tap(activity, store, 6, 0)));
         // signing in needs an account first
         assertEquals(IMreadLoginActivity.class.getName(), screen(tap(activity, store, 7, 0)));
