@@ -16,7 +16,9 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.ixlara.apistub.ApiServer;
 import com.ixlara.corelibrary.db.DatabaseManager;
+import com.ixlara.corelibrary.widget.swipetoloadlayout.SwipeToLoadLayout;
 import com.ixlara.lite.AppTestCase;
 import com.ixlara.lite.R;
 import com.ixlara.lite.base.adapter.BaseSingleImgBookAdapter;
@@ -43,6 +45,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -189,6 +192,18 @@ public class StoreTest extends AppTestCase {
         BookClassifyActivity philosophy = start(BookClassifyActivity.class, category);
         waitUntil(listed(philosophy));
         assertEquals(1, listSize(philosophy));
+        // a page that fails to load stops the spinner, and the next load asks for the same page again
+        server.stop();
+        System.setProperty(ApiServer.API_PROPERTY, server.baseUrl());
+        final SwipeToLoadLayout loading = (SwipeToLoadLayout) moreList.findViewById(R.id.swipe_layout);
+        loading.setLoadingMore(true);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !loading.isLoadingMore();
+            }
+        });
+        assertEquals(1, (int) ReflectionHelpers.getField(moreList, "pageIndex"));
     }
 
     @Test

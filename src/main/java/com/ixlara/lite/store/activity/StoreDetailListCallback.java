@@ -24,22 +24,29 @@ final class StoreDetailListCallback implements JsonResultListener {
 
     @Override
     public final void onErrorMsg(int loadType, ErrorVo envelop) {
-        if (loadType == 0) {
-            activity.showError();
-        }
+        loadFailed(loadType);
     }
 
     @Override
     public final void onJsonError(int loadType, Object object) {
-        if (loadType == 0) {
-            activity.showError();
-        }
+        loadFailed(loadType);
     }
 
     @Override
     public final void onNetError(int loadType, String msg) {
+        loadFailed(loadType);
+    }
+
+    /**
+     * 首次加载失败显示错误页；刷新或加载更多失败时停下转圈，加载更多的页码退回
+     */
+    private void loadFailed(int loadType) {
         if (loadType == 0) {
             activity.showError();
+        } else if (loadType == 1) {
+            activity.swipeLayout.setRefreshing(false);
+        } else {
+            activity.loadMoreList(page, activity.pageId, null, new ArrayList<ContentEntity>());
         }
     }
 
