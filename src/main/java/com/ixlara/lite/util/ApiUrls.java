@@ -645,13 +645,9 @@ public final class ApiUrls {
         return "https://api.bookapp.example/api/v4/migu/mobile/unbind";
     }
 
-    //咪付：登录(咪咕注册)
-    public static String MiguRegister(String username, String repassword, String cmPassWordEncode, String cmpicValidate) {
-        return "https://api.bookapp.example/api/v4/migu/register"
-                + "?username=" + username
-                + "&cmrepassWord=" + repassword
-                + "&cmPassWordEncode=" + cmPassWordEncode
-                + "&cmpicValidate=" + cmpicValidate;
+    //咪付：登录(咪咕注册)，账号、密码和验证码放在 POST 表单里
+    public static String MiguRegister() {
+        return "https://api.bookapp.example/api/v4/migu/register";
     }
 
     //咪付：咪咕退出

@@ -8,9 +8,11 @@ import com.ixlara.lite.util.ApiUrls;
 
 import java.util.Map;
 
+import okhttp3.FormBody;
 import okhttp3.Headers;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.json.JSONObject;
@@ -35,14 +37,19 @@ final class RegisterThread extends Thread {
 		OkHttpClient mOkHttpClient = httpCore.getOkHttpClient(true);
 
 		String s = ContentRequest.base64Encode(password);
-		String url = ApiUrls.MiguRegister(userName, password, s, verifyCode);
+		String url = ApiUrls.MiguRegister();
+		RequestBody body = new FormBody.Builder()
+				.add("username", userName)
+				.add("cmrepassWord", password)
+				.add("cmPassWordEncode", s)
+				.add("cmpicValidate", verifyCode).build();
 
 		Map<String, String> hmap = ApiUrls.getMapHeaders(null);
 		Headers  httpheaders = Headers.of(hmap);
 
 		Request  request1 = new Request.Builder()
 				.url(url)
-				.headers(httpheaders).build();
+				.headers(httpheaders).post(body).build();
 
 		try {
 			Response response = mOkHttpClient.newCall(request1).execute();
